@@ -1,0 +1,48 @@
+package com.quadeno.wende.app.login.model.webmodel;
+
+public class LoginCodeWeb {
+
+    String cell_phone;
+    String sms_code;
+    String w;
+    String five;
+
+    public LoginCodeWeb(String cell_phone, String sms_code, String w, String five) {
+        this.cell_phone = cell_phone;
+        this.sms_code = sms_code;
+        this.w = w;
+        this.five = five;
+    }
+
+    public String getCell_phone() {
+        return cell_phone;
+    }
+
+    public void setCell_phone(String cell_phone) {
+        this.cell_phone = cell_phone;
+    }
+
+    public String getSms_code() {
+        return sms_code;
+    }
+
+    public void setSms_code(String sms_code) {
+        this.sms_code = sms_code;
+    }
+
+    public String getW() {
+        return w;
+    }
+
+    public void setW(String w) {
+        this.w = w;
+    }
+
+    public String getFive() {
+        return five;
+    }
+
+    public void setFive(String five) {
+        this.five = five;
+    }
+}

@@ -1,0 +1,129 @@
+package com.quadeno.wende.app.main_in_home.contract;
+
+import android.content.Context;
+
+import com.quadeno.wende.app.main_in_home.model.CreditListData;
+import com.quadeno.wende.app.main_in_home.model.updateAppData;
+import com.quadeno.wende.base.IBaseView;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Contracts for the account screens: password, profile, credit, settings and web pages.
+ */
+public interface MineContract {
+    interface VerifyPwdPresent {
+        /**
+         * The new password is given twice as pwd and pwd2 along with the old one.
+         */
+        void HttpVerifyPwd(String old_password, String pwd, String pwd2);
+
+    }
+
+    interface VerifyPwdView extends IBaseView {
+        void showSuc(int code);
+
+        void showFail(int code);
+
+        /**
+         * Moves the user to the forgotten password flow from the change password screen.
+         */
+        void toForget();
+    }
+
+    interface ForgetPwdPresent {
+        /**
+         * Resets the password by phone number and SMS code, with no old password needed.
+         */
+        void HttpForgetPwd(String cell_phone, String pwd, String smd_code);
+    }
+
+    interface ForgetPwdView extends IBaseView {
+        void showSuc(int code);
+
+        void showFail(int code);
+    }
+
+    interface InformationPresent {
+        void HttpChangeHead(File file);
+
+        /**
+         * Separate from HttpChangeHead; both take the same image file.
+         */
+        void imVerifyHead(File file);
+    }
+
+    interface InformationView extends IBaseView {
+        void showSuc(int code);
+
+        void showFail(int code);
+
+        /**
+         * Asks the view to reload the profile after a change.
+         */
+        void refreshData();
+    }
+
+    interface InformationNamePresent {
+        void HttpChangeName(String name);
+
+        void imVerifyName(String name);
+    }
+
+    interface InformationNameView extends IBaseView {
+        void showSuc(int code);
+
+        void showFail(int code);
+    }
+
+    interface InformationGenderPresent {
+        void HttpChangeGender(String gender);
+    }
+
+    interface InformationGenderView extends IBaseView {
+        void showSuc(int code);
+
+        void showFail(int code);
+
+    }
+
+    interface CreditPresent {
+        void HttpGetCredit();
+
+        /**
+         * Tells the view whether more credit history can be loaded.
+         */
+        boolean isHasNext();
+    }
+
+    interface CreditView extends IBaseView {
+        void showSuc(int code);
+
+        void showFail(int code);
+
+        void showData(List<CreditListData.DataBean.HistoryBean> historyBeans);
+
+    }
+    interface SetPresent {
+        void HttpCheckVersion(int versionCode);
+
+        void HttpLogout();
+    }
+
+    interface SetView extends IBaseView {
+        void showSuc(int code);
+
+        void showFail(int code);
+        void getUrl(updateAppData updateAppData);
+
+        /**
+         * Sends the user back to login, for example after logout.
+         */
+        void toLogin();
+    }
+    interface WebViewPresent {
+        void toWebView(Context context, String title, String web);
+    }
+
+}
