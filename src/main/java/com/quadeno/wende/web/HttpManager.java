@@ -33,8 +33,8 @@ public class HttpManager {
     private Retrofit mRetrofit;//实例化retrofit
 
     private HashMap<Class, Retrofit> mServiceHashMap = new HashMap<>();//保存各接口对应的retrofit
-    //API服务地址
-    private static final String BASE_URL = "https://api-server.example/server/app/";
+    //API服务地址（系统属性 wende.base.url 可指向别的服务器）
+    private static final String BASE_URL = System.getProperty("wende.base.url", "https://api-server.example/server/app/");
 
 
 

@@ -96,9 +96,11 @@ public class InformationPresenter extends BasePresenter implements MineContract.
      * upload succeeds, so a failed upload keeps the old URL.
      */
     private void uploadPic(final File file, String key, String token, final String img) {
+        // 系统属性 wende.upload.host 指定上传主机时走 http，否则用华东区 https
+        String upHost = System.getProperty("wende.upload.host");
         Configuration config = new Configuration.Builder()
-                .useHttps(true)
-                .zone(FixedZone.zone0)
+                .useHttps(upHost == null)
+                .zone(upHost == null ? FixedZone.zone0 : new FixedZone(new String[]{upHost}))
                 .build();
         UploadManager uploadManager = new UploadManager(config);
         // The last argument passes no upload options. The handler may run after the view is gone,
