@@ -1,0 +1,29 @@
+package com.quadeno.wende.app.main_in_home.model;
+
+/**
+ * Response of logout and of the password requests (reset, verify).
+ */
+public class LogoutData {
+
+    private String msg;
+    /**
+     * 0 marks success.
+     */
+    private int code;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+}
