@@ -2,6 +2,7 @@ package com.quadeno.wende.app.login.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -81,7 +82,7 @@ public class RegisterOneActivity extends BaseActivity<RegisterOnePresenter> impl
     }
 
     private void initClick() {
-        // Captcha callback; it is not attached to any captcha dialog
+        // Captcha callback of the code button's captcha dialog
         final TCaptchaVerifyListener TcaptchaVerifyListener= new TCaptchaVerifyListener() {
             @Override
             public void onVerifyCallback(JSONObject jsonObject) {
@@ -100,6 +101,17 @@ public class RegisterOneActivity extends BaseActivity<RegisterOnePresenter> impl
                 }
             }
         };
+
+        // The code button opens the captcha, which hands its answer to the callback above.
+        View codeBtn = findViewById(R.id.Login_Code_Btn);
+        codeBtn.setEnabled(true);
+        RxView.clicks(codeBtn).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Unit>() {
+            @Override
+            public void accept(Unit unit) throws Exception {
+                dialog = new TCaptchaDialog(RegisterOneActivity.this, "YOUR_CAPTCHA_APP_ID", TcaptchaVerifyListener, "");
+                dialog.show();
+            }
+        });
 
         // Only the first tap in each 2-second window reaches the presenter. Input is not
         // re-validated here; the button's enabled state is the only gate.
