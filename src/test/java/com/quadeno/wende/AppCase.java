@@ -70,12 +70,19 @@ public abstract class AppCase {
         setStatic(SharedPreferencesUtil.class, "mSharedPreferencesUtil", null);
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(ErweimaActivity.class, "updateState", false);
+        ((java.util.Map<?, ?>) getStatic(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     @After
     public void endProcess() throws Exception {
         Glide.tearDown();
         setStatic(ViewTarget.class, "isTagUsedAtLeastOnce", false);
+    }
+
+    private static Object getStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

@@ -126,5 +126,14 @@ public class GarbagedisposalData {
         public void setReward_points(String reward_points) {
             this.reward_points = reward_points;
         }
+
+        /**
+         * The record as ErweimaActivity shows it after a disposal.
+         */
+        @Override
+        public String toString() {
+            return "设备编号：" + server_id + "\n投递时间：" + created_time + "\n垃圾类型：" + garbage_type
+                    + "\n投递重量：" + garbage_weight + "公斤\n获得绿币：" + reward_points + "\n信用分：+" + credit_reward;
+        }
     }
 }

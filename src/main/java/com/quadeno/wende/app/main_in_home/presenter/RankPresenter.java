@@ -88,7 +88,6 @@ public class RankPresenter extends BasePresenter implements RankContract.RankPre
                                @Override
                                public void accept(RankUser rankUser) throws Exception {
                                    if (rankUser.getCode() == 0) {
-                                       mView.showUserRank(rankUser.getData().getRank_list());
                                        // A full page of Page_Count (20) rows is taken to mean
                                        // another page may exist. With 20 rows it is true; with 19
                                        // it is false. When the total is an exact multiple of 20,
@@ -98,6 +97,7 @@ public class RankPresenter extends BasePresenter implements RankContract.RankPre
                                        }else{
                                            setHasNext(false);
                                        }
+                                       mView.showUserRank(rankUser.getData().getRank_list());
                                    }else{
                                        setHasNext(false);
                                        mView.showFail(R.string.web_error);

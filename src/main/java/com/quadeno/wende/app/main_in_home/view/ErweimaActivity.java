@@ -144,7 +144,7 @@ public class ErweimaActivity extends BaseActivity<ErWeiMaPreserter> implements E
     public void showGarbageData(GarbagedisposalData t) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        // The message is the data's toString, not a formatted field.
+        // The message is the record as the data's toString writes it.
         builder.setMessage(t.getData().toString());
         builder.show();
 
