@@ -89,12 +89,11 @@ public class MainScreensTest extends AppCase {
     private static final LatLng MACHINE_1003 = new LatLng(30.2791, 120.1284);
     private static final LatLng NEAR_1003 = new LatLng(30.2795, 120.1290);
 
-    /** The stand-in's version back to current; FileProvider's roots as a new process has them (none). */
+    /** The stand-in's version back to current. */
     @After
-    public void currentVersionAndNoFileRoots() throws Exception {
+    public void currentVersion() {
         server.setLatestVersion(1);
         server.setUpdate(1, 2);
-        fileProviderRoots().clear();
     }
 
     @Test

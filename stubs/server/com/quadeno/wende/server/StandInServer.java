@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (test code, not part of the app): the HTTP server.
 package com.quadeno.wende.server;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (test code, not part of the app): its in-memory state.
 package com.quadeno.wende.server;
 
 import com.google.gson.JsonArray;
