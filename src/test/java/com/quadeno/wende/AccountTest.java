@@ -494,8 +494,4 @@ public class AccountTest extends AppCase {
     private static int drawableOf(Activity activity, int id) {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
-
-    private static Class<?> classOf(Intent intent) throws ClassNotFoundException {
-        return Class.forName(intent.getComponent().getClassName());
-    }
 }

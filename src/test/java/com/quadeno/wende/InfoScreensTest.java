@@ -150,10 +150,6 @@ public class InfoScreensTest extends AppCase {
         return Character.toUpperCase(word.charAt(0)) + word.substring(1);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static int picture(View parent, int id) {
         return shadowOf(((ImageView) parent.findViewById(id)).getDrawable()).getCreatedFromResId();
     }

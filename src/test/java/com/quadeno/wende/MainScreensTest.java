@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -24,13 +23,11 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
@@ -62,7 +59,6 @@ import com.quadeno.wende.myutil.IntentStr;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -251,8 +247,8 @@ public class MainScreensTest extends AppCase {
         MainActivity main = start(MainActivity.class);
         click(main, R.id.Radio_Green);
         waitFor(() -> text(main, R.id.Fra_Green_Num_Tv).equals("20"));
-        assertEquals("1.5公斤", text(main.findViewById(R.id.Fra_In_Food).findViewById(R.id.ly_green_num_tv)));
-        assertEquals("0.5公斤", text(main.findViewById(R.id.Fra_In_Other).findViewById(R.id.ly_green_num_tv)));
+        assertEquals("1.5公斤", text(main.findViewById(R.id.Fra_In_Food), R.id.ly_green_num_tv));
+        assertEquals("0.5公斤", text(main.findViewById(R.id.Fra_In_Other), R.id.ly_green_num_tv));
 
         click(main, R.id.iv_hint);
         AlertDialog hint = ShadowAlertDialog.getLatestAlertDialog();
@@ -278,20 +274,20 @@ public class MainScreensTest extends AppCase {
         RecyclerView list = rank.findViewById(R.id.Rank_RecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 20 && list.findViewHolderForAdapterPosition(3) != null);
         View mine = rank.findViewById(R.id.Rank_in_Layout);
-        assertEquals(rank.getString(R.string.rank_position, 1), text(mine.findViewById(R.id.ly_rank_my_rank_tv)));
-        assertEquals("50000", text(mine.findViewById(R.id.ly_rank_green_num_tv)));
+        assertEquals(rank.getString(R.string.rank_position, 1), text(mine, R.id.ly_rank_my_rank_tv));
+        assertEquals("50000", text(mine, R.id.ly_rank_green_num_tv));
         View first = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(phone, text(first.findViewById(R.id.ly_rank_user_name_tv)));
+        assertEquals(phone, text(first, R.id.ly_rank_user_name_tv));
         assertEquals(View.VISIBLE, first.findViewById(R.id.ly_rank_num_iv).getVisibility());
         assertFalse(first.findViewById(R.id.ly_rank_num_tv).getVisibility() == View.VISIBLE);
         View fourth = list.findViewHolderForAdapterPosition(3).itemView;
         assertFalse(fourth.findViewById(R.id.ly_rank_num_iv).getVisibility() == View.VISIBLE);
-        assertEquals("4", text(fourth.findViewById(R.id.ly_rank_num_tv)));
+        assertEquals("4", text(fourth, R.id.ly_rank_num_tv));
 
         list.scrollToPosition(19);
         waitFor(() -> list.getAdapter().getItemCount() > 20);
 
-        refreshListener(rank).onRefresh();
+        pullToRefresh(rank.findViewById(R.id.Rank_SwipeRefreshLayout));
         waitFor(() -> list.getAdapter().getItemCount() == 20);
 
         click(rank, R.id.Rank_Rule_Tv);
@@ -417,7 +413,7 @@ public class MainScreensTest extends AppCase {
      * the storage at that path and forget the provider's roots, as a fresh process would.
      */
     private static File apkFile() throws Exception {
-        File apk = new File((String) staticField(updateApp.class, "savePath"));
+        File apk = new File((String) getStatic(updateApp.class, "savePath"));
         ShadowEnvironment.setExternalStorageDirectory(apk.getParentFile().getParentFile().toPath());
         assertTrue(apk.getParentFile().isDirectory() || apk.getParentFile().mkdirs());
         fileProviderRoots().clear();
@@ -426,13 +422,7 @@ public class MainScreensTest extends AppCase {
 
     @SuppressWarnings("unchecked")
     private static Map<String, ?> fileProviderRoots() throws Exception {
-        return (Map<String, ?>) staticField(FileProvider.class, "sCache");
-    }
-
-    private static Object staticField(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(null);
+        return (Map<String, ?>) getStatic(FileProvider.class, "sCache");
     }
 
     private static byte[] standInApk() throws Exception {
@@ -480,19 +470,5 @@ public class MainScreensTest extends AppCase {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static SwipeRefreshLayout.OnRefreshListener refreshListener(RankActivity rank) throws Exception {
-        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        field.setAccessible(true);
-        return (SwipeRefreshLayout.OnRefreshListener) field.get(rank.findViewById(R.id.Rank_SwipeRefreshLayout));
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }
