@@ -1,8 +1,5 @@
 package com.quadeno.wende.myutil;
 
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -11,37 +8,10 @@ import android.widget.EditText;
  * Watcher of the register screen's code and password fields: the register button is enabled while
  * all four fields are filled in and the agreement box is ticked.
  */
-public class PhoneAndCheckAndPwdWatcher implements TextWatcher {
-
-    private EditText mPhoneEt;
-    private EditText mCodeEt;
-    private EditText mPwdEt;
-    private EditText mPwdAgainEt;
-    private Button mBtn;
-    private CheckBox mCheckBox;
+public class PhoneAndCheckAndPwdWatcher extends FilledWatcher {
 
     public PhoneAndCheckAndPwdWatcher(EditText phoneEt, EditText codeEt, EditText pwdEt, EditText pwdAgainEt,
                                       Button btn, CheckBox checkBox) {
-        this.mPhoneEt = phoneEt;
-        this.mCodeEt = codeEt;
-        this.mPwdEt = pwdEt;
-        this.mPwdAgainEt = pwdAgainEt;
-        this.mBtn = btn;
-        this.mCheckBox = checkBox;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        mBtn.setEnabled(!TextUtils.isEmpty(mPhoneEt.getText()) && !TextUtils.isEmpty(mCodeEt.getText())
-                && !TextUtils.isEmpty(mPwdEt.getText()) && !TextUtils.isEmpty(mPwdAgainEt.getText())
-                && mCheckBox.isChecked());
+        super(btn, checkBox, null, null, phoneEt, codeEt, pwdEt, pwdAgainEt);
     }
 }
