@@ -96,11 +96,12 @@ public class MainScreensTest extends AppCase {
     public void qrScreenShowsUidAndConfirmsScannedDisposal() throws Exception {
         signedInUser();
         String uId = session().getSP("u_id");
-        scan("1002", uId, "wet", "1.5");
 
         ErweimaActivity qr = start(ErweimaActivity.class);
         ImageView code = qr.findViewById(R.id.Erweima_Img);
         assertEquals(uId, decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
+        settle();
+        scan("1002", uId, "wet", "1.5");
         waitForRecord(0);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         String record = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();

@@ -81,6 +81,8 @@ public class StandInServer {
     static final int PHONE_NOT_REGISTER = 110706;
 
     static final int PAGE_COUNT = 20;
+    //codeverification 等待设备扫码的最长时间，低于 app 的 45 秒读超时
+    static final long SCAN_WAIT_MS = 30000;
     static final String APK_PATH = "/files/wende.apk";
 
     private static final Pattern PART_NAME = Pattern.compile("[;\\s]name=\"([^\"]*)\"");
@@ -95,10 +97,6 @@ public class StandInServer {
     /** Starts on the port (0 = a free one) with latest version 1 and stubs/server/data.json. */
     public StandInServer(int port) throws Exception {
         this(port, 1, null);
-    }
-
-    public StandInServer(int port, int latestVersion) throws Exception {
-        this(port, latestVersion, null);
     }
 
     /** dataPath null means stubs/server/data.json under the working directory. */
@@ -139,11 +137,6 @@ public class StandInServer {
     /** host:port for the upload (what replaces the Qiniu zone). */
     public String getUploadHost() {
         return "127.0.0.1:" + getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
     }
 
     public void setLatestVersion(int version) {
@@ -223,7 +216,7 @@ public class StandInServer {
         }
     }
 
-    private Map<String, Object> api(String call, Map<String, String> q, byte[] raw) {
+    private Map<String, Object> api(String call, Map<String, String> q, byte[] raw) throws InterruptedException {
         switch (call) {
             case "GET sms": return sms(q.get("cell_phone"));
             case "GET user/register": return registerCode(q.get("cell_phone"));
@@ -467,13 +460,19 @@ public class StandInServer {
         s.garbageType = type;
         s.weight = weight;
         state.scans.put(uId, s);
+        state.notifyAll();
         return ok(null);
     }
 
-    private Map<String, Object> codeVerification(JsonObject b) {
+    /** Holds the request until a machine scans this user's code, for up to SCAN_WAIT_MS. */
+    private Map<String, Object> codeVerification(JsonObject b) throws InterruptedException {
         State.User u = auth(b);
         if (u == null) return fail(TOKEN_ERROR, "TOKEN验证失败");
-        State.Scan s = state.scans.get(u.uId);
+        long end = System.currentTimeMillis() + SCAN_WAIT_MS;
+        State.Scan s;
+        while ((s = state.scans.get(u.uId)) == null && System.currentTimeMillis() < end) {
+            state.wait(Math.max(1, end - System.currentTimeMillis()));
+        }
         if (s == null) return fail(NO_SCAN, "暂无待处理的投递");
         return ok(map("server_id", s.serverId));
     }
