@@ -204,6 +204,7 @@ public class AccountTest extends AppCase {
         type(one, R.id.Login_Phone_Et, phone);
         click(one, R.id.Login_Code_Btn);
         findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> server.lastSmsCode(phone) != null);
         type(one, R.id.Login_Code_Et, server.lastSmsCode(phone));
         click(one, R.id.Login_CB);

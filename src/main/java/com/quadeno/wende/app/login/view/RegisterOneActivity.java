@@ -95,6 +95,7 @@ public class RegisterOneActivity extends BaseActivity<RegisterOnePresenter> impl
                         String ticket = "" + jsonObject.getString("appid");
                         String ticket1 = "" + jsonObject.getInt("ticket");
                         getPresenter().HttpGetCode(mPhoneEt.getText().toString());
+                        dialog.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
