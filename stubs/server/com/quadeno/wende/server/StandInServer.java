@@ -89,7 +89,6 @@ public class StandInServer {
 
     private final State state;
     private final HttpServer server;
-    private final ExecutorService executor;
     private final PrivateKey privateKey;
     private final byte[] apk;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -106,7 +105,7 @@ public class StandInServer {
         privateKey = KeyFactory.getInstance("RSA")
                 .generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(PRIVATE_KEY)));
         apk = buildApk();
-        executor = Executors.newCachedThreadPool(new ThreadFactory() {
+        ExecutorService executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {
                 Thread t = new Thread(r, "stand-in-server");
