@@ -88,6 +88,12 @@ public class AccountTest extends AppCase {
     public void returningUserIsSignedInToImAndSeesTheQrScreen() throws Exception {
         String phone = signedInUser();
         JMessageClient.logout();
+        offline();
+        OpenActivity noNetwork = open(OpenActivity.class);
+        waitFor(() -> sweetDialog() != null);
+        assertEquals("网络异常，请稍后重试", sweetDialog().getTitleText());
+        assertFalse(noNetwork.isFinishing());
+        online();
         OpenActivity launch = open(OpenActivity.class);
         assertEquals(ErweimaActivity.class, classOf(waitForStart(launch)));
         assertTrue(launch.isFinishing());
@@ -206,8 +212,15 @@ public class AccountTest extends AppCase {
         findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> server.lastSmsCode(phone) != null);
-        type(one, R.id.Login_Code_Et, server.lastSmsCode(phone));
+        String code = server.lastSmsCode(phone);
+        type(one, R.id.Login_Code_Et, (code.charAt(0) == '1' ? "2" : "1") + code.substring(1));
         click(one, R.id.Login_CB);
+        click(one, R.id.Login_Btn);
+        waitFor(() -> sweetDialog() != null);
+        assertEquals("验证码错误", sweetDialog().getTitleText());
+        assertNull(shadowOf(one).peekNextStartedActivity());
+        type(one, R.id.Login_Code_Et, code);
+        Thread.sleep(2000); // the button takes one tap in 2 s
         click(one, R.id.Login_Btn);
         Intent toNext = waitForStart(one);
         assertEquals(RegisterNextActivity.class, classOf(toNext));
@@ -217,8 +230,7 @@ public class AccountTest extends AppCase {
         type(next, R.id.Login_Pwd_Et, "abc12345");
         type(next, R.id.Login_PwdAgain_Et, "abc12345");
         click(next, R.id.Login_Btn);
-        waitFor(() -> sweetDialog() != null);
-        assertEquals("注册成功", sweetDialog().getTitleText());
+        waitFor(() -> "注册成功".equals(sweetDialog().getTitleText()));
         confirm(sweetDialog());
         assertEquals(ErweimaActivity.class, startedBy(next));
         assertImUser(phone);
@@ -250,12 +262,15 @@ public class AccountTest extends AppCase {
     public void changedPasswordIsTheOneThatSignsIn() throws Exception {
         String phone = signedInUser();
         VerifyActivity verify = open(VerifyActivity.class);
-        type(verify, R.id.Verify_Old_Et, "abc12345");
+        type(verify, R.id.Verify_Old_Et, "abc99999");
         type(verify, R.id.Verify_New_Et, "new12345");
         type(verify, R.id.Verify_Confirm_Et, "new12345");
         click(verify, R.id.Verify_Btn);
         waitFor(() -> sweetDialog() != null);
-        assertEquals("修改成功", sweetDialog().getTitleText());
+        assertEquals("修改失败", sweetDialog().getTitleText());
+        type(verify, R.id.Verify_Old_Et, "abc12345");
+        click(verify, R.id.Verify_Btn);
+        waitFor(() -> "修改成功".equals(sweetDialog().getTitleText()));
         confirm(sweetDialog());
         assertTrue(verify.isFinishing());
 

@@ -23,14 +23,18 @@ import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.server.StandInServer;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.HttpManager;
 import com.quadeno.wende.web.HttpOther;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,6 +51,7 @@ import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.options.RegisterOptionalUserInfo;
 import cn.jpush.im.api.BasicCallback;
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import retrofit2.Retrofit;
 
 /**
  * Base of the app's tests. The app runs under Robolectric against the backend stand-in, which starts
@@ -155,6 +160,30 @@ public abstract class AppCase {
             throw new AssertionError("scan: " + conn.getResponseCode());
         }
         conn.getInputStream().close();
+    }
+
+    /** Points this test's app process at another base URL (its requests made from now on). */
+    @SuppressWarnings("unchecked")
+    protected static void useBaseUrl(String url) throws Exception {
+        Field manager = App.class.getDeclaredField("mHttpManager");
+        manager.setAccessible(true);
+        Field services = HttpManager.class.getDeclaredField("mServiceHashMap");
+        services.setAccessible(true);
+        Map<Class<?>, Retrofit> map = (Map<Class<?>, Retrofit>) services.get(manager.get(App.getInstance()));
+        map.put(ApiService.class, map.get(ApiService.class).newBuilder().baseUrl(url).build());
+    }
+
+    /** The app's requests fail as with no network: nothing listens where they go. */
+    protected static void offline() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = closed.getLocalPort();
+        }
+        useBaseUrl("http://127.0.0.1:" + port + "/server/app/");
+    }
+
+    protected static void online() throws Exception {
+        useBaseUrl(server.getBaseUrl());
     }
 
     /** Runs the main looper until the condition holds: the app's requests run on I/O threads. */

@@ -55,6 +55,8 @@ import com.quadeno.wende.app.main_in_home.view.SetActivity;
 import com.quadeno.wende.app.rule.view.RankRuleActivity;
 import com.quadeno.wende.app.tools.updateApp;
 import com.quadeno.wende.myutil.IntentStr;
+import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ApiService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -65,13 +67,17 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -101,6 +107,9 @@ public class MainScreensTest extends AppCase {
         ImageView code = qr.findViewById(R.id.Erweima_Img);
         assertEquals(uId, decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
         settle();
+        // The app's other requests are answered while the QR screen's check waits.
+        assertEquals(0, App.apiService(ApiService.class).toGetUserInformation(uId).subscribeOn(Schedulers.io())
+                .timeout(5, TimeUnit.SECONDS).blockingFirst().getCode());
         scan("1002", uId, "wet", "1.5");
         waitForRecord(0);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -168,6 +177,14 @@ public class MainScreensTest extends AppCase {
 
         click(main, R.id.Radio_Erwerma);
         assertEquals(ErweimaActivity.class, startedBy(main));
+
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class).setup();
+        click(turned.get(), R.id.Radio_My);
+        turned.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        long shown = turned.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.Main_Fra_View && !f.isHidden()).count();
+        assertEquals(1, shown);
     }
 
     @Test

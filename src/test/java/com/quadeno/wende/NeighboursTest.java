@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -77,7 +78,14 @@ public class NeighboursTest extends AppCase {
         click(main, R.id.Radio_Friend);
         RecyclerView list = main.findViewById(R.id.Fra_F_Friend_RecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
+        SwipeRefreshLayout swipe = main.findViewById(R.id.Fra_F_Friend_SwipeRefreshLayout);
+        offline();
         list.scrollToPosition(19);
+        waitFor(() -> sweetDialog() != null);
+        assertTrue(swipe.isEnabled());
+        online();
+        pullToRefresh(swipe);
+        waitFor(() -> list.getAdapter().getItemCount() == 20 && row(list, 19) != null);
         waitFor(() -> list.getAdapter().getItemCount() == Math.min(total, 40));
         View row = row(list, 20);
         assertEquals(first.getNick_name(), text(row, R.id.ly_friend_tv));
@@ -94,8 +102,12 @@ public class NeighboursTest extends AppCase {
         FriSearchActivity search = start(FriSearchActivity.class);
         RecyclerView list = search.findViewById(R.id.F_Search_RecyclerView);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        type(search, R.id.F_Search_Top_Search_Et, me.substring(0, 10));
         type(search, R.id.F_Search_Top_Search_Et, me);
-        waitFor(() -> adapter.getData().size() == 1);
+        waitFor(() -> adapter.getData().size() > 0);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, adapter.getData().size());
         View row = row(list, 0);
         assertEquals(me, text(row, R.id.ly_friend_tv));
         row.performClick();
@@ -108,6 +120,12 @@ public class NeighboursTest extends AppCase {
         waitFor(() -> search.findViewById(R.id.F_Search_Layout_Top_Tv).getVisibility() == View.GONE);
         assertEquals(1, list.getChildCount());
         assertEquals("没有找到相关用户", ((TextView) list.getChildAt(0)).getText().toString());
+
+        SwipeRefreshLayout swipe = search.findViewById(R.id.F_Search_SwipeRefreshLayout);
+        offline();
+        swipe.setRefreshing(true);
+        pullToRefresh(swipe);
+        waitFor(() -> !swipe.isRefreshing());
     }
 
     @Test

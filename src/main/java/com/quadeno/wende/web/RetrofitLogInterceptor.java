@@ -18,7 +18,7 @@ import okio.Buffer;
 public class RetrofitLogInterceptor implements Interceptor {
     public static String TAG = "RetrofitLogInterceptor";
     @Override
-    synchronized public Response intercept(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
 
         long t1 = System.currentTimeMillis();//请求发起的时间

@@ -95,6 +95,11 @@ public class JMessageClient {
         ImService.registerEventReceiver(receiver);
     }
 
+    /** The receiver gets no more events. */
+    public static void unRegisterEventReceiver(Object receiver) {
+        ImService.unRegisterEventReceiver(receiver);
+    }
+
     public static void sendMessage(Message message) {
         ImService.sendMessage(message);
     }

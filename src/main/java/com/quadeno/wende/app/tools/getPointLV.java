@@ -60,6 +60,10 @@ public class getPointLV {
             stage = 18600;
             lv = "LV.12";
             msgPoint = "距离下一等级还有"+(stage-points)+"环葆值";
+        }else if(points>18599){
+            stage = points;
+            lv = "LV.13";
+            msgPoint = "已达到最高等级";
         }
         Map<String, String> map = new HashMap<>();
         map.put("lv",lv);

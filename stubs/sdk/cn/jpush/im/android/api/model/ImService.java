@@ -157,6 +157,10 @@ public final class ImService {
         receivers.add(receiver);
     }
 
+    public static void unRegisterEventReceiver(Object receiver) {
+        receivers.remove(receiver);
+    }
+
     /**
      * Stores the message in the sender's conversation and, counted unread, in the target's
      * conversation with the sender; answers the send callback with 0 and tells the receivers when

@@ -40,6 +40,9 @@ public class ForgetPresenter extends BasePresenter implements RegisterContract.F
 
                         if (Code.getCode() == 0) {
                             mView.getCodeSuc();
+                        } else {
+                            mView.getCodeFail();
+                            mView.showFail(R.string.web_error);
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -40,6 +40,9 @@ public class LoginCodePresenter extends BasePresenter implements LoginContract.L
 
                         if (Code.getCode() == 0) {
                             mView.getCodeSuc();
+                        } else {
+                            mView.getCodeFail();
+                            mView.showFail(R.string.web_error);
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
 
+import com.quadeno.wende.R;
 import com.quadeno.wende.app.login.contract.LoginContract;
 import com.quadeno.wende.app.main_in_home.model.RankMy;
 import com.quadeno.wende.app.main_in_home.model.webmodel.RankMyWeb;
@@ -62,11 +63,14 @@ public class OpenPresenter extends BasePresenter implements LoginContract.OpenPr
                         }else if (10020 == rankMy.getCode()){
                             // logged in elsewhere
                             mView.toExit();
+                        }else {
+                            mView.showFail(R.string.web_error);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.showFail(R.string.web_error);
                     }
                 });
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {

@@ -53,7 +53,15 @@ public class RegisterOnePresenter extends BasePresenter implements RegisterContr
                 .subscribe(new Consumer<RegisterOne>() {
                     @Override
                     public void accept(RegisterOne registerOne) throws Exception {
+                        if (registerOne.getCode() == 0) {
                             mView.toNext();
+                        } else if (110704 == registerOne.getCode()) {
+                            mView.showFail(R.string.login_phone_exist);
+                        } else if (110705 == registerOne.getCode()) {
+                            mView.showFail(R.string.code_error);
+                        } else {
+                            mView.showFail(R.string.web_error);
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override

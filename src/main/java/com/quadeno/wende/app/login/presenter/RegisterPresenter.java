@@ -46,6 +46,9 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
                         }else
                         if (verificationCode.getCode()==0) {
                             mView.getCodeSuc();
+                        }else {
+                            mView.getCodeFail();
+                            mView.showFail(R.string.web_error);
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -186,6 +186,7 @@ public class LoginCodeActivity extends BaseActivity<LoginCodePresenter> implemen
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
+                        sweetAlertDialog.dismiss();
                         afterLogin();
                     }
                 }).show();

@@ -23,7 +23,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Launch screen. It asks the presenter for data as soon as it is created, then moves on to the
- * main screen or the login screen.
+ * main screen or the login screen, or shows the failure.
  */
 public class OpenActivity extends BaseActivity<OpenPresenter> implements LoginContract.OpenView  {
 

@@ -290,6 +290,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
+                        sweetAlertDialog.dismiss();
                         afterLogin();
                     }
                 }).show();

@@ -108,6 +108,7 @@ public class RegisterNextActivity extends BaseActivity<RegisterNextPresenter> im
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         // Navigation waits until the user confirms the success dialog.
+                        sweetAlertDialog.dismiss();
                         afterLogin();
                     }
                 })

@@ -2,6 +2,7 @@ package com.quadeno.wende.app.main.presenter;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
+import com.quadeno.wende.R;
 import com.quadeno.wende.app.main.contract.MainContract;
 import com.quadeno.wende.app.main.model.DeviceMapList;
 import com.quadeno.wende.app.main.model.HomeData;
@@ -48,7 +49,7 @@ public class HomePresenter extends BasePresenter implements MainContract.HomePre
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFail(R.string.web_error);
                     }
                 });
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
@@ -72,7 +73,7 @@ public class HomePresenter extends BasePresenter implements MainContract.HomePre
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFail(R.string.web_error);
                     }
                 });
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {

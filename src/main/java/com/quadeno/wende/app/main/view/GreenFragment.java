@@ -106,7 +106,7 @@ public class GreenFragment extends BaseFragment<GreenPresenter> implements MainC
 
     }
 
-    @OnClick({R.id.Fra_Green_Rank})
+    @OnClick({R.id.Fra_Green_Rank_Bg})
     void toRank() {
         Intent i = new Intent(getActivity(), RankActivity.class);
         // Passes the displayed text, not a number. Before showData runs, this is the layout's

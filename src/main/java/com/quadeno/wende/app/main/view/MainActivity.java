@@ -45,7 +45,8 @@ public class MainActivity extends BaseActivity {
   private int currentIndex = 0;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+    // initData makes the tabs' fragments anew, so the saved ones are not restored beside them.
+    super.onCreate(null);
     setContentView(R.layout.activity_main);
     ButterKnife.bind(this);
     EventBus.getDefault().register(this);

@@ -40,8 +40,7 @@ public class ChatAdapter extends BaseQuickAdapter<Conversation, BaseViewHolder> 
         helper.setText(R.id.ly_chat_name_tv, item.getTitle())
                 .setText(R.id.ly_chat_num_tv, "" + item.getUnReadMsgCnt()).setVisible(R.id.ly_chat_num_tv, item.getUnReadMsgCnt() > 0);
         Message msg = item.getLatestMessage();
-        // A conversation with no messages keeps whatever preview and time the recycled row last
-        // held.
+        // A conversation with no messages shows an empty preview and time.
         if (null != msg) {
             String latestText = "";
             switch (msg.getContentType()) {
@@ -74,14 +73,15 @@ public class ChatAdapter extends BaseQuickAdapter<Conversation, BaseViewHolder> 
                 case prompt:
                     latestText = ((PromptContent) item.getLatestMessage().getContent()).getPromptText();
                     break;
-                default:
-                    // Every type not listed is assumed to be text; another content class here
-                    // would throw on the cast.
+                // A type not listed shows an empty preview.
+                case text:
                     latestText = ((TextContent) item.getLatestMessage().getContent()).getText();
                     break;
             }
             helper.setText(R.id.ly_chat_data_tv, latestText);
             helper.setText(R.id.ly_chat_time_tv, format(msg.getCreateTime()));
+        } else {
+            helper.setText(R.id.ly_chat_data_tv, "").setText(R.id.ly_chat_time_tv, "");
         }
 
         UserInfo info = (UserInfo) item.getTargetInfo();

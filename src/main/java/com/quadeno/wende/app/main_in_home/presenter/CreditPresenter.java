@@ -45,13 +45,14 @@ public class CreditPresenter extends BasePresenter implements MineContract.Credi
                 .subscribe(new Consumer<CreditListData>() {
                     @Override
                     public void accept(CreditListData creditListData) throws Exception {
-                        // Only a code of 0 updates the view; any other code leaves the screen
-                        // unchanged and shows no failure message.
+                        // Only a code of 0 updates the view; any other code shows the failure.
                         if (creditListData.getCode() == 0){
                             // The whole credit history comes back in one response, so paging is
                             // always switched off here.
                             setHasNext(false);
                             mView.showData(creditListData.getData().getHistory());
+                        } else {
+                            mView.showFail(R.string.web_error);
                         }
 
                     }

@@ -64,11 +64,14 @@ public class RankPresenter extends BasePresenter implements RankContract.RankPre
                             mView.showMyRank(rankMy.getData().getStreet_rank());
                         }else if(10020==rankMy.getCode()){
                             mView.toExit();
+                        }else {
+                            mView.showFail(R.string.web_error);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.showFail(R.string.web_error);
                     }
                 });
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {

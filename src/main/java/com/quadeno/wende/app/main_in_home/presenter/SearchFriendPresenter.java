@@ -22,6 +22,8 @@ public class SearchFriendPresenter extends BasePresenter implements FriendContra
     private FriendContract.SearchView mView;
     private boolean isHasNext;
     private int Page_Count=20;
+    // The search still running; a new one cancels it, so its late reply is not added to the list.
+    private Disposable mSearch;
 
 
     public SearchFriendPresenter(FriendContract.SearchView view, CompositeDisposable compositeDisposable) {
@@ -33,6 +35,9 @@ public class SearchFriendPresenter extends BasePresenter implements FriendContra
 
     @Override
     public void HttpSearchFriendList(String name, final String page) {
+        if (mSearch != null) {
+            mSearch.dispose();
+        }
         String street = SharedPreferencesUtil.getInstance(mView.getSelfActivity()).getSP("street");
         Disposable disposable = App.apiService(ApiService.class)
                 .toSearchFriendList(name,page,street)
@@ -51,11 +56,13 @@ public class SearchFriendPresenter extends BasePresenter implements FriendContra
                             // This overrides the guess using the total. page must parse as a
                             // number, or parseFloat throws inside accept. Example: with total 45,
                             // 45/20 = 2.25, so page 3 gives false and page 2 gives true. A
-                            // non-zero code changes nothing and shows nothing.
+                            // non-zero code shows the failure.
                             if(Float.parseFloat(page)>=(float)search.getData().getTotal()/Page_Count){
                                 setHasNext(false);
                             }
                               mView.showListData(search.getData().getList());
+                        } else {
+                            mView.showFail(R.string.web_error);
                         }
                     }
                 },new Consumer<Throwable>() {
@@ -64,6 +71,7 @@ public class SearchFriendPresenter extends BasePresenter implements FriendContra
                          mView.showFail(R.string.web_error);
                     }
                 });
+        mSearch = disposable;
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.add(disposable);
         }

@@ -50,10 +50,12 @@ public class VerifyPwdPresenter extends BasePresenter implements MineContract.Ve
                 .subscribe(new Consumer<LogoutData>() {
                                @Override
                                public void accept(LogoutData data) throws Exception {
-                                   // Only code 0 gives feedback. A non-zero code, such as a wrong
-                                   // current password, shows nothing.
+                                   // A non-zero code, such as a wrong current password, shows
+                                   // the failure.
                                    if (data.getCode() == 0) {
                                        mView.showSuc(R.string.change_suc);
+                                   } else {
+                                       mView.showFail(R.string.change_fail);
                                    }
                                }
                            },

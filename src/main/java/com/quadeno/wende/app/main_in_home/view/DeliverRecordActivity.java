@@ -121,7 +121,7 @@ public class DeliverRecordActivity extends BaseActivity<DeliverPresenter> implem
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Refresh is off while the next page loads. showListData turns it back on.
+                // Refresh is off while the next page loads. showListData or showFail turns it back on.
                 mSwipeRefreshLayout.setEnabled(false);
                 // page is advanced here, and setPage stores the same value again. For example,
                 // page 3 becomes 4 and the request asks for "4".
@@ -194,6 +194,9 @@ public class DeliverRecordActivity extends BaseActivity<DeliverPresenter> implem
 
     @Override
     public void showFail(int resId) {
+        mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
+        mAdapter.loadMoreEnd();
         new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText(getString(resId))
                 .show();

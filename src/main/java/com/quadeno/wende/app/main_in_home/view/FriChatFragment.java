@@ -82,7 +82,7 @@ public class FriChatFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         // The background looper only runs setToTop and delayed adapter refreshes. The thread is
-        // started here but never quit in this class.
+        // started here and quit in onDestroyView.
         mThread = new HandlerThread("MainActivity");
         mThread.start();
         mBackgroundHandler = new BackgroundHandler(mThread.getLooper());
@@ -125,6 +125,8 @@ public class FriChatFragment extends BaseFragment {
         // Pending ADAPTER_NOTIFY messages are dropped so they cannot touch the adapter after the
         // view is gone.
         mBackgroundHandler.removeCallbacksAndMessages(null);
+        mThread.quit();
+        JMessageClient.unRegisterEventReceiver(this);
 
         EventBus.getDefault().unregister(this);
         super.onDestroyView();

@@ -116,7 +116,7 @@ public class FriFriendFragment extends BaseFragment<FriendPresenter> implements 
             @Override
             public void onLoadMoreRequested() {
                 // Pull-to-refresh is turned off while a next page loads, and turned back on in
-                // showListData. This keeps the two requests from running at once.
+                // showListData or showFail. This keeps the two requests from running at once.
                 mSwipeRefreshLayout.setEnabled(false);
                 // The page is incremented first, then passed; for example, after page 2 the
                 // request is for page 3.
@@ -195,6 +195,9 @@ public class FriFriendFragment extends BaseFragment<FriendPresenter> implements 
 
     @Override
     public void showFail(int type) {
+        mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
+        mAdapter.loadMoreEnd();
         // type is used as a string resource ID for the error title.
         new SweetAlertDialog(getSelfActivity(), SweetAlertDialog.ERROR_TYPE)
                 .setTitleText(getString(type))

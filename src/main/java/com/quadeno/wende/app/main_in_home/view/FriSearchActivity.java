@@ -123,7 +123,7 @@ public class FriSearchActivity extends BaseActivity<SearchFriendPresenter> imple
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Pull-to-refresh stays off until showListData turns it back on.
+                // Pull-to-refresh stays off until showListData or showFail turns it back on.
                 mSwipeRefreshLayout.setEnabled(false);//禁止上拉的时候同时进行下拉刷新
                 // The pre-increment changes the field first. Since page starts at 1, this always
                 // passes 2 or more and never clears the list.
@@ -216,6 +216,9 @@ public class FriSearchActivity extends BaseActivity<SearchFriendPresenter> imple
 
     @Override
     public void showFail(int text) {
+        mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
+        mAdapter.loadMoreEnd();
         new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText(getString(text))
                 .show();

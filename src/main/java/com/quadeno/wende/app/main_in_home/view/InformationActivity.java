@@ -146,18 +146,19 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
 
     }
 
-    @OnClick(R.id.Information_Back_Iv)
+    @OnClick(R.id.Information_Top_BackBtn)
     void toBack(){
         finish();
     }
 
-    @OnClick(R.id.Information_In_Head)
+    @OnClick(R.id.Information_Head_Layout)
     void toChangeHead(){
         createFile();
         // A new timestamped file name on each tap, so every avatar goes to its own file.
         // createFile runs first so the folder exists.
         imageLocation = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WenDe/" + "/avatar/" + System.currentTimeMillis() + ".jpg";
         createNewFile();
+        photoUri = Uri.parse("file:///" + imageLocation);
 
         final String[] item = new String[]{getString(R.string.information_head_takePhoto),getString(R.string.information_head_album)};
         MyDialog.showBottomListDialog(this, true, item, new MyDialog.DialogItemClickListener() {

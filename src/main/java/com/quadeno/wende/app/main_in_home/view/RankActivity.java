@@ -144,7 +144,9 @@ public class RankActivity extends BaseActivity<RankPresenter>implements RankCont
 
     @Override
     public void showFail(int i) {
-
+        mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
+        mAdapter.loadMoreEnd();
     }
 
     @Override
@@ -157,12 +159,12 @@ public class RankActivity extends BaseActivity<RankPresenter>implements RankCont
         return new RankPresenter(this,new CompositeDisposable());
     }
 
-    @OnClick(R.id.Rank_back_tv)
+    @OnClick(R.id.Rank_Rule_Tv)
     void toRule() {
         startActivity(new Intent(this, RankRuleActivity.class));
     }
 
-    @OnClick(R.id.Rank_top_back)
+    @OnClick(R.id.Rank_Top_BackBtn)
     void back() {
         finish();
     }
