@@ -55,8 +55,8 @@ import com.quadeno.wende.app.main_in_home.view.SetActivity;
 import com.quadeno.wende.app.rule.view.RankRuleActivity;
 import com.quadeno.wende.app.tools.updateApp;
 import com.quadeno.wende.myutil.IntentStr;
-import com.quadeno.wende.web.App;
 import com.quadeno.wende.web.ApiService;
+import com.quadeno.wende.web.App;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
