@@ -105,7 +105,7 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void gotResult(int status, String desc) {
                 // The message is in the conversation only once it has been sent.
-                if (status == 0) showMessages();
+                if (status == IMCode.Suc) showMessages();
             }
         });
         JMessageClient.sendMessage(message);

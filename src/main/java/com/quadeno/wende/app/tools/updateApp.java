@@ -127,7 +127,7 @@ public class updateApp {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     boolean b = mContext.getPackageManager().canRequestPackageInstalls();
                     if (b) {
                         showDownloadDialog();
@@ -190,7 +190,7 @@ public class updateApp {
         }
         Intent install = new Intent(Intent.ACTION_VIEW);
         install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 24) {   //版本判断
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {   //版本判断
             Uri contentUri = FileProvider.getUriForFile(mContext, "com.quadeno.wende.fileprovider", apkFile);
             install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             install.setDataAndType(contentUri, "application/vnd.android.package-archive");

@@ -11,6 +11,7 @@ import com.quadeno.wende.myutil.RsaUtils;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.HttpOther;
 import com.quadeno.wende.web.RxSchedulers;
 
@@ -38,7 +39,7 @@ public class ForgetPresenter extends BasePresenter implements RegisterContract.F
                     public void accept(VerificationCode Code) throws Exception {
                         LogUtils.v("code:" + Code.getCode() + ";msg:" + Code.getMsg());
 
-                        if (Code.getCode() == 0) {
+                        if (Code.getCode() == ErrorCode.Suc) {
                             mView.getCodeSuc();
                         } else {
                             mView.getCodeFail();
@@ -74,9 +75,9 @@ public class ForgetPresenter extends BasePresenter implements RegisterContract.F
                     public void accept(LogoutData loginuser) throws Exception {
                         LogUtils.v("msg:" + loginuser.getMsg() + ";code:" + loginuser.getCode());
 
-                        if (loginuser.getCode() == 0) {
+                        if (loginuser.getCode() == ErrorCode.Suc) {
                             mView.showSuc(R.string.change_suc);
-                        } else if (110705 == loginuser.getCode()) {
+                        } else if (ErrorCode.CodeError == loginuser.getCode()) {
                             mView.showFail(R.string.code_error);
                         } else {
                             mView.showFail(R.string.web_error);

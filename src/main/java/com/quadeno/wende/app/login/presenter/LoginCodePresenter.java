@@ -10,6 +10,7 @@ import com.quadeno.wende.myutil.LogUtils;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.HttpOther;
 import com.quadeno.wende.web.RxSchedulers;
 
@@ -38,7 +39,7 @@ public class LoginCodePresenter extends BasePresenter implements LoginContract.L
                     public void accept(VerificationCode Code) throws Exception {
                         LogUtils.v("code:" + Code.getCode() + ";msg:" + Code.getMsg());
 
-                        if (Code.getCode() == 0) {
+                        if (Code.getCode() == ErrorCode.Suc) {
                             mView.getCodeSuc();
                         } else {
                             mView.getCodeFail();
@@ -70,7 +71,7 @@ public class LoginCodePresenter extends BasePresenter implements LoginContract.L
                     public void accept(LoginUser loginuser) throws Exception {
                         LogUtils.v("msg:" + loginuser.getMsg() + ";code:" + loginuser.getCode());
 
-                        if (loginuser.getCode() == 0) {
+                        if (loginuser.getCode() == ErrorCode.Suc) {
 
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("u_id", loginuser.getData().getU_id());
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("token", loginuser.getData().getToken());
@@ -78,9 +79,9 @@ public class LoginCodePresenter extends BasePresenter implements LoginContract.L
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("street", loginuser.getData().getStreet_id());
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putBooleanSP("isUserLogin", true);
                             mView.showSuc(R.string.login_suc);
-                        } else if (110706 == loginuser.getCode()) {
+                        } else if (ErrorCode.PhoneNotRegister == loginuser.getCode()) {
                             mView.toRegisterNext(phone);
-                        } else if (110705 == loginuser.getCode()) {
+                        } else if (ErrorCode.CodeError == loginuser.getCode()) {
                             mView.showFail(R.string.code_error);
                         } else {
                             mView.showFail(R.string.web_error);

@@ -14,6 +14,7 @@ import com.quadeno.wende.myutil.RsaUtils;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.HttpOther;
 import com.quadeno.wende.web.RxSchedulers;
 
@@ -46,7 +47,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Login
                     public void accept(LoginUser loginuser) throws Exception {
                         LogUtils.v("msg:" + loginuser.getMsg() + ";code:" + loginuser.getCode());
 
-                        if (loginuser.getCode() == 0) {
+                        if (loginuser.getCode() == ErrorCode.Suc) {
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("phone", phone);
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("u_id", loginuser.getData().getU_id());
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("token", loginuser.getData().getToken());
@@ -56,9 +57,9 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Login
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putBooleanSP("isUserLogin", true);
                             imLogin(phone);
 
-                        } else if (110706 == loginuser.getCode()) {
+                        } else if (ErrorCode.PhoneNotRegister == loginuser.getCode()) {
                             mView.showFail(loginuser.getMsg());
-                        } else if (10022 == loginuser.getCode()) {
+                        } else if (ErrorCode.PwdWrong == loginuser.getCode()) {
                             mView.showFail(loginuser.getMsg());
                         } else {
                             mView.showFail(loginuser.getMsg());

@@ -15,6 +15,7 @@ import com.quadeno.wende.myutil.LogUtils;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.HttpOther;
 import com.quadeno.wende.web.RxSchedulers;
 
@@ -57,10 +58,10 @@ public class OpenPresenter extends BasePresenter implements LoginContract.OpenPr
                 .subscribe(new Consumer<RankMy>() {
                     @Override
                     public void accept(RankMy rankMy) throws Exception {
-                        if (rankMy.getCode() == 0) {
+                        if (rankMy.getCode() == ErrorCode.Suc) {
                             String phone = SharedPreferencesUtil.getInstance(mView.getSelfActivity()).getSP("phone");
                             imLogin(phone);
-                        }else if (10020 == rankMy.getCode()){
+                        }else if (ErrorCode.TokenError == rankMy.getCode()){
                             // logged in elsewhere
                             mView.toExit();
                         }else {

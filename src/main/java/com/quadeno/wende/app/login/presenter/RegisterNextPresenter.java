@@ -15,6 +15,7 @@ import com.quadeno.wende.myutil.RsaUtils;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.HttpOther;
 import com.quadeno.wende.web.RxSchedulers;
 
@@ -44,7 +45,7 @@ public class RegisterNextPresenter extends BasePresenter implements RegisterCont
                     @Override
                     public void accept(RegisterNext registerNext) throws Exception {
                         LogUtils.v("msg:"+registerNext.getMsg()+";code:"+registerNext.getCode());
-                        if (registerNext.getCode()==0) {
+                        if (registerNext.getCode()==ErrorCode.Suc) {
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("u_id", registerNext.getData().getU_id());
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("token", registerNext.getData().getToken());
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("name", registerNext.getData().getNick_name());

@@ -9,6 +9,7 @@ import com.quadeno.wende.base.BasePresenter;
 import com.quadeno.wende.myutil.LogUtils;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -53,11 +54,11 @@ public class RegisterOnePresenter extends BasePresenter implements RegisterContr
                 .subscribe(new Consumer<RegisterOne>() {
                     @Override
                     public void accept(RegisterOne registerOne) throws Exception {
-                        if (registerOne.getCode() == 0) {
+                        if (registerOne.getCode() == ErrorCode.Suc) {
                             mView.toNext();
-                        } else if (110704 == registerOne.getCode()) {
+                        } else if (ErrorCode.PhoneExist == registerOne.getCode()) {
                             mView.showFail(R.string.login_phone_exist);
-                        } else if (110705 == registerOne.getCode()) {
+                        } else if (ErrorCode.CodeError == registerOne.getCode()) {
                             mView.showFail(R.string.code_error);
                         } else {
                             mView.showFail(R.string.web_error);

@@ -16,6 +16,7 @@ import com.quadeno.wende.myutil.RsaUtils;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.HttpOther;
 import com.quadeno.wende.web.RxSchedulers;
 
@@ -41,10 +42,10 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
                     @Override
                     public void accept(VerificationCode verificationCode) throws Exception {
                         LogUtils.v("code:"+verificationCode.getCode()+";msg:"+verificationCode.getMsg());
-                        if (110704 == verificationCode.getCode()){
+                        if (ErrorCode.PhoneExist == verificationCode.getCode()){
                             mView.showFail(R.string.login_phone_exist);
                         }else
-                        if (verificationCode.getCode()==0) {
+                        if (verificationCode.getCode()==ErrorCode.Suc) {
                             mView.getCodeSuc();
                         }else {
                             mView.getCodeFail();
@@ -76,16 +77,16 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
                     @Override
                     public void accept(RegisterNext registerNext) throws Exception {
                         LogUtils.v("msg:"+registerNext.getMsg()+";code:"+registerNext.getCode());
-                        if (registerNext.getCode()==0) {
+                        if (registerNext.getCode()==ErrorCode.Suc) {
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("phone",phone);
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("u_id", registerNext.getData().getU_id());
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("token", registerNext.getData().getToken());
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("name", registerNext.getData().getNick_name());
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("street", registerNext.getData().getStreet_id());
                             imRegister(phone);
-                        }else if (110704 == registerNext.getCode()) {
+                        }else if (ErrorCode.PhoneExist == registerNext.getCode()) {
                             mView.showFail(R.string.login_phone_exist);
-                        }else if(110705 == registerNext.getCode()) {
+                        }else if(ErrorCode.CodeError == registerNext.getCode()) {
                             mView.showFail(R.string.code_error);
                         }else {
                             mView.showFail(R.string.web_error);

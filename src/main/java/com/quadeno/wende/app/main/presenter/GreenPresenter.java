@@ -5,6 +5,7 @@ import com.quadeno.wende.app.main.model.HomeData;
 import com.quadeno.wende.base.BasePresenter;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -36,7 +37,7 @@ public class GreenPresenter extends BasePresenter implements MainContract.GreenP
                     public void accept(HomeData homeData) throws Exception {
                         // Only code 0 reaches the view. Other codes and errors leave the screen
                         // unchanged, because the error consumer is empty.
-                        if (homeData.getCode() == 0)
+                        if (homeData.getCode() == ErrorCode.Suc)
                             mView.showData(homeData.getData().getPoints(), homeData.getData().getWet_garbage()
                                     , homeData.getData().getMixed_garbage());
                     }

@@ -10,6 +10,7 @@ import com.quadeno.wende.base.BasePresenter;
 import com.quadeno.wende.myutil.LogUtils;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -43,7 +44,7 @@ public class HomePresenter extends BasePresenter implements MainContract.HomePre
                         LogUtils.v("home:code:" + homeData.getCode());
                         // Passes points and send_num; the garbage amounts in the same response are
                         // not used here.
-                        if (homeData.getCode() == 0)
+                        if (homeData.getCode() == ErrorCode.Suc)
                             mView.showData(homeData.getData().getPoints(), homeData.getData().getSend_num());
                     }
                 }, new Consumer<Throwable>() {
@@ -66,7 +67,7 @@ public class HomePresenter extends BasePresenter implements MainContract.HomePre
                     public void accept(DeviceMapList deviceMapList) throws Exception {
                         // The view gets the list only on code 0. Which device is next is left to
                         // the view, through nextDeviceFromList.
-                        if (deviceMapList.getCode() == 0) {
+                        if (deviceMapList.getCode() == ErrorCode.Suc) {
                             mView.showDistanceFromList(deviceMapList.getData());
                         }
                     }

@@ -7,6 +7,7 @@ import com.quadeno.wende.base.BasePresenter;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -35,7 +36,7 @@ public class MinePresenter extends BasePresenter implements MainContract.MinePre
                 .subscribe(new Consumer<HomeData>() {
                     @Override
                     public void accept(HomeData homeData) throws Exception {
-                        if (homeData.getCode() == 0) {
+                        if (homeData.getCode() == ErrorCode.Suc) {
                             mView.showData(homeData.getData().getPoints());
                         }
                     }
@@ -58,7 +59,7 @@ public class MinePresenter extends BasePresenter implements MainContract.MinePre
                     public void accept(UserInformation userInformation) throws Exception {
                         // All five profile fields are written before refreshUserData is called, so
                         // the view reads the new values from preferences. Keep this order.
-                        if (userInformation.getCode() == 0) {
+                        if (userInformation.getCode() == ErrorCode.Suc) {
                             // Keys used here: "name", "img", "address", "phone" and "gender".
                             // Readers elsewhere must use the same strings.
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity())

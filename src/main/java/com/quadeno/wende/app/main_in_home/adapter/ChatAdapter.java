@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quadeno.wende.R;
+import com.quadeno.wende.im.IMCode;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -88,8 +89,8 @@ public class ChatAdapter extends BaseQuickAdapter<Conversation, BaseViewHolder> 
         if (null != info)
             info.getAvatarBitmap(new GetAvatarBitmapCallback() {
                 @Override
-                public void gotResult(int i, String s, Bitmap bitmap) {
-                    if (i == 0) {
+                public void gotResult(int status, String desc, Bitmap bitmap) {
+                    if (IMCode.Suc == status) {
                         Glide.with(helper.itemView)
                                 .load(bitmap)
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))

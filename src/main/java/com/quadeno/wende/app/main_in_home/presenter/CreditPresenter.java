@@ -7,6 +7,7 @@ import com.quadeno.wende.base.BasePresenter;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -46,7 +47,7 @@ public class CreditPresenter extends BasePresenter implements MineContract.Credi
                     @Override
                     public void accept(CreditListData creditListData) throws Exception {
                         // Only a code of 0 updates the view; any other code shows the failure.
-                        if (creditListData.getCode() == 0){
+                        if (creditListData.getCode() == ErrorCode.Suc){
                             // The whole credit history comes back in one response, so paging is
                             // always switched off here.
                             setHasNext(false);

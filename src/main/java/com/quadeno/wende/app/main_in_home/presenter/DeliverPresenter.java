@@ -8,6 +8,7 @@ import com.quadeno.wende.app.main_in_home.model.DeliverList;
 import com.quadeno.wende.base.BasePresenter;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -46,7 +47,7 @@ public class DeliverPresenter extends BasePresenter implements DeliverContract.D
                 .subscribe(new Consumer<DeliverList>() {
                     @Override
                     public void accept(DeliverList data) throws Exception {
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == ErrorCode.Suc) {
                             // The view gets a new list, so the response list itself stays
                             // unchanged.
                             List<DeliverList.DataBean.ListBean> deliverList = new ArrayList<DeliverList.DataBean.ListBean>();

@@ -10,6 +10,7 @@ import com.quadeno.wende.base.BasePresenter;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.HttpOther;
 import com.quadeno.wende.web.RxSchedulers;
 
@@ -44,7 +45,7 @@ public class ErWeiMaPreserter extends BasePresenter implements ErWeiMaContract.E
                 .subscribe(new Consumer<ErWeiMaData>() {
                     @Override
                     public void accept(ErWeiMaData data) {
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == ErrorCode.Suc) {
                             mView.showErWeiMaData(data);
                         } else {
                             // Nonzero codes are passed to the view as raw numbers; choosing the
@@ -78,7 +79,7 @@ public class ErWeiMaPreserter extends BasePresenter implements ErWeiMaContract.E
                 .subscribe(new Consumer<GarbagedisposalData>() {
                     @Override
                     public void accept(GarbagedisposalData data) {
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == ErrorCode.Suc) {
                             mView.showGarbageData(data);
                         } else {
                             mView.showGarbageFailCode(data.getCode());

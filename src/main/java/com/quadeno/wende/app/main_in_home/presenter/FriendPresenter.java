@@ -7,6 +7,7 @@ import com.quadeno.wende.base.BasePresenter;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -47,7 +48,7 @@ public class FriendPresenter extends BasePresenter implements FriendContract.Fri
                     public void accept(FriFriend fri) throws Exception {
                         // A nonzero code leaves the paging flag and view untouched, so the
                         // previous hasNext value stays in effect.
-                        if (fri.getCode() == 0) {
+                        if (fri.getCode() == ErrorCode.Suc) {
                             if (fri.getData().getList().size() >= Page_Count) {
                                 setHasNext(true);
                             } else {

@@ -9,6 +9,7 @@ import com.quadeno.wende.myutil.LogUtils;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.HttpOther;
 import com.quadeno.wende.web.RxSchedulers;
 
@@ -42,14 +43,14 @@ public class InformationGenderPresenter extends BasePresenter implements MineCon
                 .subscribe(new Consumer<GenderChange>() {
                     @Override
                     public void accept(GenderChange change) throws Exception {
-                        if (change.getCode() == 0) {
+                        if (change.getCode() == ErrorCode.Suc) {
                             // The stored gender is updated only after the server confirms the
                             // change, so local state never runs ahead of the server.
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("gender", gender);
                             mView.showSuc(R.string.change_suc);
-                        } else if (10023 == change.getCode()) {
+                        } else if (ErrorCode.OnlyError == change.getCode()) {
                             mView.showFail(R.string.change_only);
-                        } else if (10020 == change.getCode()) {
+                        } else if (ErrorCode.TokenError == change.getCode()) {
                             mView.toExit();
                         } else {
                             mView.showFail(R.string.change_fail);

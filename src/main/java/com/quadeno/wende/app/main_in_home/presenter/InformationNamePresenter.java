@@ -14,6 +14,7 @@ import com.quadeno.wende.myutil.LogUtils;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.HttpOther;
 import com.quadeno.wende.web.RxSchedulers;
 
@@ -45,12 +46,12 @@ public class InformationNamePresenter extends BasePresenter implements MineContr
                 .subscribe(new Consumer<NameChange>() {
                     @Override
                     public void accept(NameChange stringCode) throws Exception {
-                        if (stringCode.getCode() == 0) {
+                        if (stringCode.getCode() == ErrorCode.Suc) {
                             // The local name is stored only after the server accepts it; on any
                             // other code the stored name stays the same.
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("name", name);
                             mView.showSuc(R.string.change_suc);
-                        } else if (10020 == stringCode.getCode()) {
+                        } else if (ErrorCode.TokenError == stringCode.getCode()) {
                             mView.toExit();
                         } else {
                             mView.showFail(R.string.change_fail);

@@ -20,6 +20,7 @@ import com.quadeno.wende.myutil.LogUtils;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.HttpOther;
 import com.quadeno.wende.web.RxSchedulers;
 
@@ -59,7 +60,7 @@ public class InformationPresenter extends BasePresenter implements MineContract.
                 .subscribe(new Consumer<HeadChange>() {
                                @Override
                                public void accept(HeadChange headChange) throws Exception {
-                                   if (headChange.getCode() == 0) {
+                                   if (headChange.getCode() == ErrorCode.Suc) {
                                        // The upload needs the key and token from this response, so
                                        // it can only start after a code of 0.
                                        uploadPic(file, headChange.getData().getKey(), headChange.getData().getToken(),

@@ -12,6 +12,7 @@ import com.quadeno.wende.myutil.LogUtils;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.HttpOther;
 import com.quadeno.wende.web.RxSchedulers;
 
@@ -60,9 +61,9 @@ public class RankPresenter extends BasePresenter implements RankContract.RankPre
                 .subscribe(new Consumer<RankMy>() {
                     @Override
                     public void accept(RankMy rankMy) throws Exception {
-                        if (rankMy.getCode() == 0) {
+                        if (rankMy.getCode() == ErrorCode.Suc) {
                             mView.showMyRank(rankMy.getData().getStreet_rank());
-                        }else if(10020==rankMy.getCode()){
+                        }else if(ErrorCode.TokenError==rankMy.getCode()){
                             mView.toExit();
                         }else {
                             mView.showFail(R.string.web_error);
@@ -90,7 +91,7 @@ public class RankPresenter extends BasePresenter implements RankContract.RankPre
                 .subscribe(new Consumer<RankUser>() {
                                @Override
                                public void accept(RankUser rankUser) throws Exception {
-                                   if (rankUser.getCode() == 0) {
+                                   if (rankUser.getCode() == ErrorCode.Suc) {
                                        // A full page of Page_Count (20) rows is taken to mean
                                        // another page may exist. With 20 rows it is true; with 19
                                        // it is false. When the total is an exact multiple of 20,

@@ -7,6 +7,7 @@ import com.quadeno.wende.base.BasePresenter;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -45,7 +46,7 @@ public class SearchFriendPresenter extends BasePresenter implements FriendContra
                 .subscribe(new Consumer<FriendSearch>() {
                     @Override
                     public void accept(FriendSearch search) throws Exception {
-                        if (search.getCode() == 0) {
+                        if (search.getCode() == ErrorCode.Suc) {
                             // This first guess comes from the page size: a full page of 20 means
                             // there may be more.
                             if(search.getData().getList().size()>=Page_Count){

@@ -16,6 +16,7 @@ import com.quadeno.wende.base.BasePresenter;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.HttpOther;
 import com.quadeno.wende.web.RxSchedulers;
 
@@ -54,7 +55,7 @@ public class SetPresenter extends BasePresenter implements MineContract.SetPrese
                 .subscribe(new Consumer<LogoutData>() {
                     @Override
                     public void accept(LogoutData data) throws Exception {
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == ErrorCode.Suc) {
                             // The IM logout runs before removeAll. After removeAll, every stored
                             // value is gone, including u_id, token and img, before the view moves
                             // to login.

@@ -10,6 +10,7 @@ import com.quadeno.wende.myutil.RsaUtils;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 import com.quadeno.wende.web.ApiService;
 import com.quadeno.wende.web.App;
+import com.quadeno.wende.web.ErrorCode;
 import com.quadeno.wende.web.HttpOther;
 import com.quadeno.wende.web.RxSchedulers;
 
@@ -52,7 +53,7 @@ public class VerifyPwdPresenter extends BasePresenter implements MineContract.Ve
                                public void accept(LogoutData data) throws Exception {
                                    // A non-zero code, such as a wrong current password, shows
                                    // the failure.
-                                   if (data.getCode() == 0) {
+                                   if (data.getCode() == ErrorCode.Suc) {
                                        mView.showSuc(R.string.change_suc);
                                    } else {
                                        mView.showFail(R.string.change_fail);

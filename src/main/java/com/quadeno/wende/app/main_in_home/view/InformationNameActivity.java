@@ -19,6 +19,7 @@ import com.quadeno.wende.R;
 import com.quadeno.wende.app.main_in_home.contract.MineContract;
 import com.quadeno.wende.app.main_in_home.presenter.InformationNamePresenter;
 import com.quadeno.wende.base.BaseActivity;
+import com.quadeno.wende.im.IMCode;
 import com.quadeno.wende.myutil.SharedPreferencesUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -95,7 +96,7 @@ public class InformationNameActivity extends BaseActivity<InformationNamePresent
             public void gotResult(int resultCode, String s) {
                 // The screen closes only when JMessage reports resultCode 0. On any other code it
                 // stays open behind the success dialog.
-                if (resultCode == 0){
+                if (resultCode == IMCode.Suc){
                     finish();
                 }
             }
