@@ -12,7 +12,7 @@ public interface LoginContract {
 
         void showFail(String error);
 
-        void showSuc(int mString);
+        void showSuc(int resId);
     }
 
     interface LoginPresenter{
@@ -23,7 +23,7 @@ public interface LoginContract {
     interface LoginCodeView extends IBaseView {
         void showFail(int error);
 
-        void showSuc(int mString);
+        void showSuc(int resId);
 
         void getCodeSuc();
 
@@ -45,7 +45,7 @@ public interface LoginContract {
 
         void showFail(int error);
 
-        void showSuc(int mString);
+        void showSuc(int resId);
 
         void toLogin();
 

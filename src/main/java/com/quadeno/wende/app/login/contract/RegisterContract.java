@@ -8,14 +8,14 @@ public interface RegisterContract {
 
         void HttpRegister(String phone,String code,String pwd,String pwd2);
 
-        void HttpGetCode(String code);
+        void HttpGetCode(String phone);
     }
 
     interface RegisterView extends IBaseView {
 
-        void showFail(int string);
+        void showFail(int resId);
 
-        void showSuc(int string);
+        void showSuc(int resId);
 
         void getCodeSuc();
 
@@ -33,9 +33,9 @@ public interface RegisterContract {
 
     interface ForgetView extends IBaseView {
 
-        void showFail(int string);
+        void showFail(int resId);
 
-        void showSuc(int string);
+        void showSuc(int resId);
 
         void getCodeSuc();
 
@@ -47,12 +47,12 @@ public interface RegisterContract {
 
         void HttpRegisterOne(String phone,String code);
 
-        void HttpGetCode(String code);
+        void HttpGetCode(String phone);
     }
 
     interface OneView extends IBaseView {
 
-        void showFail(int string);
+        void showFail(int resId);
 
         void toNext();
 
@@ -61,14 +61,14 @@ public interface RegisterContract {
 
     interface NextPresent {
 
-        void HttpRegisterTwo(String phone,String code,String pwd,String pwd2);
+        void HttpRegisterTwo(String phone,String pwd,String pwd2,String code);
     }
 
     interface NextView extends IBaseView {
 
-        void showFail(int string);
+        void showFail(int resId);
 
-        void showSuc(int string);
+        void showSuc(int resId);
 
         void showTest(String phone,String code);
     }

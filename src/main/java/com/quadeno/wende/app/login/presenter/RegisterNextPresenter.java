@@ -33,12 +33,12 @@ public class RegisterNextPresenter extends BasePresenter implements RegisterCont
     }
 
     @Override
-    public void HttpRegisterTwo(final String phone, String pwd, String re_pwd, String nickname) {
+    public void HttpRegisterTwo(final String phone, String pwd, String re_pwd, String code) {
         pwd = RsaUtils.encryptDataByPublicKey(pwd.getBytes(), RsaUtils.keyStrToPublicKey(RsaUtils.key));
         re_pwd = RsaUtils.encryptDataByPublicKey(re_pwd.getBytes(), RsaUtils.keyStrToPublicKey(RsaUtils.key));
         String time = HttpOther.getMyTime();
         String sign = HttpOther.getMyNum(time);
-        RegisterNextWeb registerNextWeb = new RegisterNextWeb(phone,pwd,re_pwd,nickname,sign,time);
+        RegisterNextWeb registerNextWeb = new RegisterNextWeb(phone,pwd,re_pwd,code,sign,time);
         Disposable disposable = App.apiService(ApiService.class).toRegisterNext(registerNextWeb)
                 .compose(RxSchedulers.io_main())
                 .subscribe(new Consumer<RegisterNext>() {

@@ -221,7 +221,7 @@ public class LoginCodeActivity extends BaseActivity<LoginCodePresenter> implemen
     }
 
     @Override
-    public void toRegisterNext(String deviceId) {
+    public void toRegisterNext(String phone) {
         // Passes the phone and code typed here on to the next registration step.
         Intent intent = new Intent( this , RegisterNextActivity.class );
         intent.putExtra( IntentStr.toNextPhone , mPhoneEt.getText().toString() );

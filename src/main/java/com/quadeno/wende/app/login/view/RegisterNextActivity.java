@@ -101,9 +101,9 @@ public class RegisterNextActivity extends BaseActivity<RegisterNextPresenter> im
     }
 
     @Override
-    public void showSuc(int content) {
+    public void showSuc(int resId) {
         new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
-                .setTitleText(getString(content))
+                .setTitleText(getString(resId))
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -116,9 +116,9 @@ public class RegisterNextActivity extends BaseActivity<RegisterNextPresenter> im
     }
 
     @Override
-    public void showFail(int content) {
+    public void showFail(int resId) {
         new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
-                .setTitleText(getString(content))
+                .setTitleText(getString(resId))
                 .show();
     }
 

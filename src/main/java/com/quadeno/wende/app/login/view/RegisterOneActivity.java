@@ -148,9 +148,9 @@ public class RegisterOneActivity extends BaseActivity<RegisterOnePresenter> impl
     }
 
     @Override
-    public void showFail(int str) {
+    public void showFail(int resId) {
         new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
-                .setTitleText(getString(str))
+                .setTitleText(getString(resId))
                 .show();
     }
 

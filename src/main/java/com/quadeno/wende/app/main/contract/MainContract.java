@@ -14,9 +14,9 @@ public interface MainContract {
     interface HomeView extends IBaseView {
         void showData(int greenNum, int sendNum);
 
-        void showSuc(int sucCode);
+        void showSuc(int resId);
 
-        void showFail(int failCode);
+        void showFail(int resId);
 
         void showDistanceFromList(List<DeviceMapList.DataBean> nextDevice);
     }
@@ -50,9 +50,9 @@ public interface MainContract {
 
         void refreshUserData();
 
-        void showSuc(int sucCode);
+        void showSuc(int resId);
 
-        void showFail(int failCode);
+        void showFail(int resId);
     }
 
     interface MinePresent {

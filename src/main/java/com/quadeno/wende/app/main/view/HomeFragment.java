@@ -214,12 +214,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements MainCon
     mSendNumTv.setText("" + sendNum);
   }
 
-  @Override public void showSuc(int code) {
+  @Override public void showSuc(int resId) {
 
   }
 
-  @Override public void showFail(int code) {
-    new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).setTitleText(getString(code))
+  @Override public void showFail(int resId) {
+    new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).setTitleText(getString(resId))
         .show();
   }
 

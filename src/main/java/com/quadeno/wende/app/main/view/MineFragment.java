@@ -111,12 +111,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MainCon
     }
 
     @Override
-    public void showSuc(int i) {
+    public void showSuc(int resId) {
 
     }
 
     @Override
-    public void showFail(int i) {
+    public void showFail(int resId) {
 
     }
 

@@ -12,9 +12,9 @@ import java.util.List;
 public interface DeliverContract {
     interface DeliverPresent{
         /**
-         * Page number and page size are passed as strings, as the request carries them.
+         * The user id and page number are passed as strings, as the request carries them.
          */
-        void HttpGetDeliverList(String page_no,String page_size);
+        void HttpGetDeliverList(String u_id,String page);
 
         /**
          * Tells the view whether another page can be requested after the last load.
@@ -22,8 +22,8 @@ public interface DeliverContract {
         boolean isHasNext();
     }
     interface DeliverView extends IBaseView {
-        void showSuc(int code);
-        void showFail(int code);
+        void showSuc(int resId);
+        void showFail(int resId);
         void showListData(List<DeliverList.DataBean.ListBean> listBeans);
 
     }

@@ -11,7 +11,7 @@ import com.quadeno.wende.base.IBaseView;
  */
 public interface ErWeiMaContract {
     interface ErWeiMaPresent{
-        void Codeverification(String code, int download);
+        void Codeverification(String u_id, int download);
 
         /**
          * The caller passes its own version code so the result can be compared with the latest

@@ -16,23 +16,22 @@ public interface FriendContract {
         boolean isHasNext();
     }
     interface FriendView extends IBaseView {
-        void showSuc(int code);
-        void showFail(int code);
+        void showSuc(int resId);
+        void showFail(int resId);
         void showListData(List<FriFriend.DataBean.ListBean> listBeans);
 
     }
     interface SearchPresent {
         /**
-         * The order here is page size first, then page number, which is the reverse of
-         * DeliverPresent.
+         * The search text first, then the page number.
          */
-        void HttpSearchFriendList(String page_size, String page_no);
+        void HttpSearchFriendList(String name, String page_no);
 
         boolean isHasNext();
     }
     interface SearchView extends IBaseView {
-        void showSuc(int code);
-        void showFail(int code);
+        void showSuc(int resId);
+        void showFail(int resId);
         void showListData(List<FriendSearch.DataBean.ListBean> listBeans);
 
     }

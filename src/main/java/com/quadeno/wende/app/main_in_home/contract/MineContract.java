@@ -17,14 +17,14 @@ public interface MineContract {
         /**
          * The new password is given twice as pwd and pwd2 along with the old one.
          */
-        void HttpVerifyPwd(String old_password, String pwd, String pwd2);
+        void HttpVerifyPwd(String pwd, String pwd2, String old_password);
 
     }
 
     interface VerifyPwdView extends IBaseView {
-        void showSuc(int code);
+        void showSuc(int resId);
 
-        void showFail(int code);
+        void showFail(int resId);
 
         /**
          * Moves the user to the forgotten password flow from the change password screen.
@@ -40,9 +40,9 @@ public interface MineContract {
     }
 
     interface ForgetPwdView extends IBaseView {
-        void showSuc(int code);
+        void showSuc(int resId);
 
-        void showFail(int code);
+        void showFail(int resId);
     }
 
     interface InformationPresent {
@@ -55,9 +55,9 @@ public interface MineContract {
     }
 
     interface InformationView extends IBaseView {
-        void showSuc(int code);
+        void showSuc(int resId);
 
-        void showFail(int code);
+        void showFail(int resId);
 
         /**
          * Asks the view to reload the profile after a change.
@@ -72,9 +72,9 @@ public interface MineContract {
     }
 
     interface InformationNameView extends IBaseView {
-        void showSuc(int code);
+        void showSuc(int resId);
 
-        void showFail(int code);
+        void showFail(int resId);
     }
 
     interface InformationGenderPresent {
@@ -82,9 +82,9 @@ public interface MineContract {
     }
 
     interface InformationGenderView extends IBaseView {
-        void showSuc(int code);
+        void showSuc(int resId);
 
-        void showFail(int code);
+        void showFail(int resId);
 
     }
 
@@ -98,9 +98,9 @@ public interface MineContract {
     }
 
     interface CreditView extends IBaseView {
-        void showSuc(int code);
+        void showSuc(int resId);
 
-        void showFail(int code);
+        void showFail(int resId);
 
         void showData(List<CreditListData.DataBean.HistoryBean> historyBeans);
 
@@ -112,9 +112,9 @@ public interface MineContract {
     }
 
     interface SetView extends IBaseView {
-        void showSuc(int code);
+        void showSuc(int resId);
 
-        void showFail(int code);
+        void showFail(int resId);
         void getUrl(updateAppData updateAppData);
 
         /**
@@ -123,7 +123,7 @@ public interface MineContract {
         void toLogin();
     }
     interface WebViewPresent {
-        void toWebView(Context context, String title, String web);
+        void toWebView(Context context, String url, String title);
     }
 
 }

@@ -13,19 +13,19 @@ public interface RankContract {
         void HttpGetMyRank();
 
         /**
-         * Ranks are paged and filtered by street id.
+         * Ranks are paged by the first and last row (inclusive); the street is the stored one.
          */
-        void HttpGetUserRank(String page_no,String street_id);
+        void HttpGetUserRank(String start,String stop);
 
         boolean isHasNext();
     }
     interface RankView extends IBaseView {
-        void showSuc(int code);
-        void showFail(int code);
+        void showSuc(int resId);
+        void showFail(int resId);
         /**
-         * Receives an int code instead of a rank object.
+         * Receives the user's rank in the street.
          */
-        void showMyRank(int code);
+        void showMyRank(int streetRank);
 
         void showUserRank(List<RankUser.DataBean.RankListBean> rankListBeans);
 

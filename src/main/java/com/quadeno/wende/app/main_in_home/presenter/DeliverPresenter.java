@@ -41,8 +41,8 @@ public class DeliverPresenter extends BasePresenter implements DeliverContract.D
     }
 
     @Override
-    public void HttpGetDeliverList(String street, final String page) {
-        Disposable mDisposable = App.apiService(ApiService.class).toGetDeliverList(street, page)
+    public void HttpGetDeliverList(String u_id, final String page) {
+        Disposable mDisposable = App.apiService(ApiService.class).toGetDeliverList(u_id, page)
                 .compose(RxSchedulers.<DeliverList>io_main())
                 .subscribe(new Consumer<DeliverList>() {
                     @Override

@@ -31,15 +31,15 @@ public class ErWeiMaPreserter extends BasePresenter implements ErWeiMaContract.E
     }
 
     @Override
-    public void Codeverification(String id, int type) {
+    public void Codeverification(String u_id, int download) {
         String token = SharedPreferencesUtil.getInstance(mView.getSelfActivity()).getSP("token");
         // The timestamp and the number derived from it are taken together per request, so both
         // match the same moment.
         String time = HttpOther.getMyTime();
         String num = HttpOther.getMyNum(time);
-        // The second argument is always 0, whatever type the caller passes; type is not used in
-        // this method.
-        ErWeiMaWeb myweb = new ErWeiMaWeb(id, 0, num, time, token);
+        // The second argument is always 0, whatever download the caller passes; download is not
+        // used in this method.
+        ErWeiMaWeb myweb = new ErWeiMaWeb(u_id, 0, num, time, token);
         Disposable mDisposable = App.apiService(ApiService.class).toServerId(myweb)
                 .compose(RxSchedulers.<ErWeiMaData>io_main())
                 .subscribe(new Consumer<ErWeiMaData>() {
@@ -68,12 +68,12 @@ public class ErWeiMaPreserter extends BasePresenter implements ErWeiMaContract.E
     }
 
     @Override
-    public void Garbagedisposal(String id, String type) {
+    public void Garbagedisposal(String u_id, String server_id) {
         String token = SharedPreferencesUtil.getInstance(mView.getSelfActivity()).getSP("token");
         String time = HttpOther.getMyTime();
         String num = HttpOther.getMyNum(time);
-        // Unlike Codeverification, the caller's type is passed through to the request.
-        GarbagedisposalWeb myweb = new GarbagedisposalWeb(id, type, num, time, token);
+        // Unlike Codeverification, the caller's server id is passed through to the request.
+        GarbagedisposalWeb myweb = new GarbagedisposalWeb(u_id, server_id, num, time, token);
         Disposable mDisposable = App.apiService(ApiService.class).toGarbagedisposal(myweb)
                 .compose(RxSchedulers.<GarbagedisposalData>io_main())
                 .subscribe(new Consumer<GarbagedisposalData>() {
@@ -98,15 +98,15 @@ public class ErWeiMaPreserter extends BasePresenter implements ErWeiMaContract.E
     }
 
     @Override
-    public void HttpCheckVersion(int code) {
-        // The code is the caller's version code. Every response is forwarded to getUrl whatever
+    public void HttpCheckVersion(int versionCode) {
+        // The caller's version code. Every response is forwarded to getUrl whatever
         // its code, and errors are dropped.
-        Disposable mDisposable = App.apiService(ApiService.class).toUpdate(code)
+        Disposable mDisposable = App.apiService(ApiService.class).toUpdate(versionCode)
                 .compose(RxSchedulers.<updateAppData>io_main())
                 .subscribe(new Consumer<updateAppData>() {
                     @Override
-                    public void accept(updateAppData string) throws Exception {
-                        mView.getUrl(string);
+                    public void accept(updateAppData data) throws Exception {
+                        mView.getUrl(data);
 
                     }
                 }, new Consumer<Throwable>() {

@@ -82,11 +82,11 @@ public class RankPresenter extends BasePresenter implements RankContract.RankPre
 
 
     @Override
-    public void HttpGetUserRank(String page, String count) {
+    public void HttpGetUserRank(String start, String stop) {
         String street = SharedPreferencesUtil.getInstance(mView.getSelfActivity()).getSP("street");
-        LogUtils.v("start:"+page+";stop:"+count);
+        LogUtils.v("start:"+start+";stop:"+stop);
         Disposable disposable = App.apiService(ApiService.class)
-                .toGetUserRank(street,page,count)
+                .toGetUserRank(street,start,stop)
                 .compose(RxSchedulers.io_main())
                 .subscribe(new Consumer<RankUser>() {
                                @Override

@@ -33,17 +33,17 @@ public class VerifyPwdPresenter extends BasePresenter implements MineContract.Ve
     }
 
     @Override
-    public void HttpVerifyPwd(String currPwd, String peccocyPwd, String conPwd) {
+    public void HttpVerifyPwd(String newPwd, String confirmPwd, String oldPwd) {
         String phoneNum = SharedPreferencesUtil.getInstance(mView.getSelfActivity()).getSP("phone");
         // The key string is parsed again for each of the three calls.
-        String curEnPwd = RsaUtils.encryptDataByPublicKey(currPwd.getBytes(), RsaUtils.keyStrToPublicKey(RsaUtils.key));
-        String newEnPwd = RsaUtils.encryptDataByPublicKey(peccocyPwd.getBytes(), RsaUtils.keyStrToPublicKey(RsaUtils.key));
-        String conEnPwd = RsaUtils.encryptDataByPublicKey(conPwd.getBytes(), RsaUtils.keyStrToPublicKey(RsaUtils.key));
+        String newEnPwd = RsaUtils.encryptDataByPublicKey(newPwd.getBytes(), RsaUtils.keyStrToPublicKey(RsaUtils.key));
+        String confirmEnPwd = RsaUtils.encryptDataByPublicKey(confirmPwd.getBytes(), RsaUtils.keyStrToPublicKey(RsaUtils.key));
+        String oldEnPwd = RsaUtils.encryptDataByPublicKey(oldPwd.getBytes(), RsaUtils.keyStrToPublicKey(RsaUtils.key));
         String u_id = SharedPreferencesUtil.getInstance(mView.getSelfActivity()).getSP("u_id");
         String token = SharedPreferencesUtil.getInstance(mView.getSelfActivity()).getSP("token");
         String my_time = HttpOther.getMyTime();
         String my_num = HttpOther.getMyNum(my_time);
-        VerifyPwdWeb webModel = new VerifyPwdWeb(phoneNum, curEnPwd, newEnPwd, conEnPwd, u_id, my_num, my_time, token);
+        VerifyPwdWeb webModel = new VerifyPwdWeb(phoneNum, newEnPwd, confirmEnPwd, oldEnPwd, u_id, my_num, my_time, token);
 
         Disposable disposable = App.apiService(ApiService.class)
                 .toVerifyPwd(webModel)

@@ -167,7 +167,7 @@ public class FriFriendFragment extends BaseFragment<FriendPresenter> implements 
     }
 
     @Override
-    public void showSuc(int type) {
+    public void showSuc(int resId) {
 
     }
 
@@ -194,13 +194,12 @@ public class FriFriendFragment extends BaseFragment<FriendPresenter> implements 
 
 
     @Override
-    public void showFail(int type) {
+    public void showFail(int resId) {
         mSwipeRefreshLayout.setRefreshing(false);
         mSwipeRefreshLayout.setEnabled(true);
         mAdapter.loadMoreEnd();
-        // type is used as a string resource ID for the error title.
         new SweetAlertDialog(getSelfActivity(), SweetAlertDialog.ERROR_TYPE)
-                .setTitleText(getString(type))
+                .setTitleText(getString(resId))
                 .show();
     }
 }

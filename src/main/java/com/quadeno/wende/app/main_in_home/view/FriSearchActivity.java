@@ -176,7 +176,7 @@ public class FriSearchActivity extends BaseActivity<SearchFriendPresenter> imple
     }
 
     @Override
-    public void showSuc(int text) {
+    public void showSuc(int resId) {
     }
     //展示好友列表
     @Override
@@ -215,12 +215,12 @@ public class FriSearchActivity extends BaseActivity<SearchFriendPresenter> imple
     }
 
     @Override
-    public void showFail(int text) {
+    public void showFail(int resId) {
         mSwipeRefreshLayout.setRefreshing(false);
         mSwipeRefreshLayout.setEnabled(true);
         mAdapter.loadMoreEnd();
         new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
-                .setTitleText(getString(text))
+                .setTitleText(getString(resId))
                 .show();
     }
 

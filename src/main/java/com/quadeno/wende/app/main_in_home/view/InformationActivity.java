@@ -280,26 +280,26 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
     }
 
     @Override
-    public void showSuc(int text) {
+    public void showSuc(int resId) {
         if (mSweetDialog != null){
             if (mSweetDialog.isShowing()){
                 mSweetDialog.cancel();
             }
         }
         mSweetDialog = new SweetAlertDialog(getSelfActivity(), SweetAlertDialog.SUCCESS_TYPE)
-                .setTitleText(getString(text));
+                .setTitleText(getString(resId));
         mSweetDialog.show();
     }
 
     @Override
-    public void showFail(int text) {
+    public void showFail(int resId) {
         if (mSweetDialog != null){
             if (mSweetDialog.isShowing()){
                 mSweetDialog.cancel();
             }
         }
         mSweetDialog = new SweetAlertDialog(getSelfActivity(), SweetAlertDialog.ERROR_TYPE)
-                .setTitleText(getString(text));
+                .setTitleText(getString(resId));
         mSweetDialog.show();
 
     }

@@ -120,8 +120,8 @@ public class RankActivity extends BaseActivity<RankPresenter>implements RankCont
     }
 
     @Override
-    public void showMyRank(int i) {
-        mMyRankTv.setText(String.format(getResources().getString(R.string.rank_position),i));
+    public void showMyRank(int streetRank) {
+        mMyRankTv.setText(String.format(getResources().getString(R.string.rank_position),streetRank));
         // The list is requested only after the user's own rank arrives. The range is 0-based and
         // inclusive: page 1 asks for "0" to "19" and page 2 for "20" to "39".
         getPresenter().HttpGetUserRank(""+(page-1)*PAGE_COUNT,""+(page*PAGE_COUNT-1));
@@ -143,14 +143,14 @@ public class RankActivity extends BaseActivity<RankPresenter>implements RankCont
     }
 
     @Override
-    public void showFail(int i) {
+    public void showFail(int resId) {
         mSwipeRefreshLayout.setRefreshing(false);
         mSwipeRefreshLayout.setEnabled(true);
         mAdapter.loadMoreEnd();
     }
 
     @Override
-    public void showSuc(int i) {
+    public void showSuc(int resId) {
 
     }
 
