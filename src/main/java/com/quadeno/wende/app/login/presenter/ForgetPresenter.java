@@ -36,10 +36,10 @@ public class ForgetPresenter extends BasePresenter implements RegisterContract.F
                 .compose(RxSchedulers.io_main())
                 .subscribe(new Consumer<VerificationCode>() {
                     @Override
-                    public void accept(VerificationCode Code) throws Exception {
-                        LogUtils.v("code:" + Code.getCode() + ";msg:" + Code.getMsg());
+                    public void accept(VerificationCode verificationCode) throws Exception {
+                        LogUtils.v("code:" + verificationCode.getCode() + ";msg:" + verificationCode.getMsg());
 
-                        if (Code.getCode() == ErrorCode.Suc) {
+                        if (verificationCode.getCode() == ErrorCode.Suc) {
                             mView.getCodeSuc();
                         } else {
                             mView.getCodeFail();
@@ -72,12 +72,12 @@ public class ForgetPresenter extends BasePresenter implements RegisterContract.F
                 .compose(RxSchedulers.io_main())
                 .subscribe(new Consumer<LogoutData>() {
                     @Override
-                    public void accept(LogoutData loginuser) throws Exception {
-                        LogUtils.v("msg:" + loginuser.getMsg() + ";code:" + loginuser.getCode());
+                    public void accept(LogoutData logoutData) throws Exception {
+                        LogUtils.v("msg:" + logoutData.getMsg() + ";code:" + logoutData.getCode());
 
-                        if (loginuser.getCode() == ErrorCode.Suc) {
+                        if (logoutData.getCode() == ErrorCode.Suc) {
                             mView.showSuc(R.string.change_suc);
-                        } else if (ErrorCode.CodeError == loginuser.getCode()) {
+                        } else if (ErrorCode.CodeError == logoutData.getCode()) {
                             mView.showFail(R.string.code_error);
                         } else {
                             mView.showFail(R.string.web_error);

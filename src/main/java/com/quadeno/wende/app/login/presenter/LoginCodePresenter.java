@@ -36,10 +36,10 @@ public class LoginCodePresenter extends BasePresenter implements LoginContract.L
                 .compose(RxSchedulers.io_main())
                 .subscribe(new Consumer<VerificationCode>() {
                     @Override
-                    public void accept(VerificationCode Code) throws Exception {
-                        LogUtils.v("code:" + Code.getCode() + ";msg:" + Code.getMsg());
+                    public void accept(VerificationCode verificationCode) throws Exception {
+                        LogUtils.v("code:" + verificationCode.getCode() + ";msg:" + verificationCode.getMsg());
 
-                        if (Code.getCode() == ErrorCode.Suc) {
+                        if (verificationCode.getCode() == ErrorCode.Suc) {
                             mView.getCodeSuc();
                         } else {
                             mView.getCodeFail();

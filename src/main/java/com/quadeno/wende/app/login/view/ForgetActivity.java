@@ -116,10 +116,10 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter> implements Reg
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            JSONObject bundle = new JSONObject();
-                            bundle.put("uin", Integer.parseInt("1234"));
-                            bundle.put("但是法律框架", "sdfklj sfd史蒂夫");
-                            URLEncoder.encode(bundle.toString(), "utf-8");
+                            JSONObject jsonObject = new JSONObject();
+                            jsonObject.put("uin", Integer.parseInt("1234"));
+                            jsonObject.put("但是法律框架", "sdfklj sfd史蒂夫");
+                            URLEncoder.encode(jsonObject.toString(), "utf-8");
                             dialog = new TCaptchaDialog(ForgetActivity.this, "YOUR_TCAPTCHA_APP_ID", listen, "");
                             dialog.show();
                         } catch (Exception e){

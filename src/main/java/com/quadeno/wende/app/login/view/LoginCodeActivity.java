@@ -62,14 +62,13 @@ public class LoginCodeActivity extends BaseActivity<LoginCodePresenter> implemen
     CountDownTimer timer = new CountDownTimer(60 * 1000, 1 * 1000) {
         @SuppressLint("StringFormatInvalid")
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // The button is disabled again on every tick, so it stays off for the whole minute
             // even if something else enables it meanwhile.
             mCodeBtn.setEnabled(false);
-            // l is the remaining milliseconds. The int cast comes before the division, so 59400
-            // shows as 59.
+            // The int cast comes before the division, so 59400 shows as 59.
             mCodeBtn.setText(String.format(getResources().getString(R.string.login_code_time),
-                    (int) (l) / 1000));
+                    (int) millisUntilFinished / 1000));
         }
 
         @Override

@@ -78,13 +78,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     CountDownTimer timer = new CountDownTimer(60 * 1000, 1 * 1000) {
         @SuppressLint("StringFormatInvalid")
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // The button is disabled again on every tick, so it stays off for the whole countdown.
             mCodeBtn.setEnabled(false);
-            // l is the remaining milliseconds. The cast comes before the division, so 42800 shows
-            // as 42.
+            // The cast comes before the division, so 42800 shows as 42.
             mCodeBtn.setText(String.format(getResources().getString(R.string.login_code_time),
-                    (int) (l) / 1000));
+                    (int) millisUntilFinished / 1000));
         }
 
         @Override

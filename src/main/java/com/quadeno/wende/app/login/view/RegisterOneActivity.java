@@ -83,7 +83,7 @@ public class RegisterOneActivity extends BaseActivity<RegisterOnePresenter> impl
 
     private void initClick() {
         // Captcha callback of the code button's captcha dialog
-        final TCaptchaVerifyListener TcaptchaVerifyListener= new TCaptchaVerifyListener() {
+        final TCaptchaVerifyListener listener= new TCaptchaVerifyListener() {
             @Override
             public void onVerifyCallback(JSONObject jsonObject) {
                 try {
@@ -92,8 +92,8 @@ public class RegisterOneActivity extends BaseActivity<RegisterOnePresenter> impl
                     // Only ret 0 requests a code for the current phone text. Other values are
                     // logged and dropped, and malformed JSON only prints a stack trace.
                     if (ret == 0) {
-                        String ticket = "" + jsonObject.getString("appid");
-                        String ticket1 = "" + jsonObject.getInt("ticket");
+                        String appId = "" + jsonObject.getString("appid");
+                        String ticket = "" + jsonObject.getInt("ticket");
                         getPresenter().HttpGetCode(mPhoneEt.getText().toString());
                         dialog.dismiss();
                     }
@@ -109,7 +109,7 @@ public class RegisterOneActivity extends BaseActivity<RegisterOnePresenter> impl
         RxView.clicks(codeBtn).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
-                dialog = new TCaptchaDialog(RegisterOneActivity.this, "YOUR_CAPTCHA_APP_ID", TcaptchaVerifyListener, "");
+                dialog = new TCaptchaDialog(RegisterOneActivity.this, "YOUR_CAPTCHA_APP_ID", listener, "");
                 dialog.show();
             }
         });

@@ -124,14 +124,14 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MainCon
     public void showData(int points) {
         // getLv is called three times with the same points; each result map is read for one key
         // only.
-        String lv = (String) getPointLV.getLv(points).get("lv");
-        String max_points = (String) getPointLV.getLv(points).get("points");
+        String lv = getPointLV.getLv(points).get("lv");
+        String msg_points = getPointLV.getLv(points).get("points");
         // The "stage" value must be a numeric string, otherwise parseInt throws and the level is
         // not shown.
-        int bar_points = Integer.parseInt((String) getPointLV.getLv(points).get("stage"));
+        int bar_points = Integer.parseInt(getPointLV.getLv(points).get("stage"));
 
         mBgTitleTv.setText("当前等级:"+lv);
-        mBgGradeTv.setText(max_points);
+        mBgGradeTv.setText(msg_points);
 
         // The bar runs from 0 to the stage value and progress is the raw points, so e.g. 150
         // points with stage "300" shows the bar half full.

@@ -31,8 +31,8 @@ import java.util.List;
  */
 public class ChatAdapter extends BaseQuickAdapter<Conversation, BaseViewHolder> {
 
-    public ChatAdapter(int i, @Nullable List<Conversation> list) {
-        super(i, list);
+    public ChatAdapter(int layoutResId, @Nullable List<Conversation> list) {
+        super(layoutResId, list);
     }
 
     @Override

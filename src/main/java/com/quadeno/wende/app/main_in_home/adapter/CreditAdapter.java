@@ -16,8 +16,8 @@ import java.util.List;
  * Lists credit history entries with date, change and resulting credit.
  */
 public class CreditAdapter extends BaseQuickAdapter<CreditListData.DataBean.HistoryBean, BaseViewHolder> {
-    public CreditAdapter(int i, @Nullable List<CreditListData.DataBean.HistoryBean> list) {
-        super(i, list);
+    public CreditAdapter(int layoutResId, @Nullable List<CreditListData.DataBean.HistoryBean> list) {
+        super(layoutResId, list);
     }
 
     @Override

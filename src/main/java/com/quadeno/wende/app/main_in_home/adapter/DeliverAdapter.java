@@ -19,8 +19,8 @@ import java.util.List;
  * Lists delivery records with time, weight and reward points.
  */
 public class DeliverAdapter extends BaseQuickAdapter<DeliverList.DataBean.ListBean, BaseViewHolder> {
-    public DeliverAdapter(int i, @Nullable List<DeliverList.DataBean.ListBean> list) {
-        super(i, list);
+    public DeliverAdapter(int layoutResId, @Nullable List<DeliverList.DataBean.ListBean> list) {
+        super(layoutResId, list);
     }
 
     @Override

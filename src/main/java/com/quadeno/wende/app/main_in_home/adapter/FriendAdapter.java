@@ -20,8 +20,8 @@ import java.util.List;
  * Lists friends with nickname and round avatar.
  */
 public class FriendAdapter extends BaseQuickAdapter<FriFriend.DataBean.ListBean, BaseViewHolder> {
-    public FriendAdapter(int i, @Nullable List<FriFriend.DataBean.ListBean> list) {
-        super(i, list);
+    public FriendAdapter(int layoutResId, @Nullable List<FriFriend.DataBean.ListBean> list) {
+        super(layoutResId, list);
     }
 
     @Override

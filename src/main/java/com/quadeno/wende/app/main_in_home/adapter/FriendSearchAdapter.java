@@ -20,8 +20,8 @@ import java.util.List;
  * Lists friend search results with nickname and round avatar, same layout ids as the friend list.
  */
 public class FriendSearchAdapter extends BaseQuickAdapter<FriendSearch.DataBean.ListBean, BaseViewHolder> {
-    public FriendSearchAdapter(int i, @Nullable List<FriendSearch.DataBean.ListBean> list) {
-        super(i, list);
+    public FriendSearchAdapter(int layoutResId, @Nullable List<FriendSearch.DataBean.ListBean> list) {
+        super(layoutResId, list);
     }
 
     @Override

@@ -20,8 +20,8 @@ import java.util.List;
  * Lists leaderboard rows with avatar, name, score and rank badge.
  */
 public class RankAdapter extends BaseQuickAdapter<RankUser.DataBean.RankListBean, BaseViewHolder> {
-    public RankAdapter(int i, @Nullable List<RankUser.DataBean.RankListBean> list) {
-        super(i, list);
+    public RankAdapter(int layoutResId, @Nullable List<RankUser.DataBean.RankListBean> list) {
+        super(layoutResId, list);
     }
 
     @Override

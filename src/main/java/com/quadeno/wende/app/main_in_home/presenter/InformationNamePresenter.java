@@ -45,13 +45,13 @@ public class InformationNamePresenter extends BasePresenter implements MineContr
                 .compose(RxSchedulers.<NameChange>io_main())
                 .subscribe(new Consumer<NameChange>() {
                     @Override
-                    public void accept(NameChange stringCode) throws Exception {
-                        if (stringCode.getCode() == ErrorCode.Suc) {
+                    public void accept(NameChange nameChange) throws Exception {
+                        if (nameChange.getCode() == ErrorCode.Suc) {
                             // The local name is stored only after the server accepts it; on any
                             // other code the stored name stays the same.
                             SharedPreferencesUtil.getInstance(mView.getSelfActivity()).putSP("name", name);
                             mView.showSuc(R.string.change_suc);
-                        } else if (ErrorCode.TokenError == stringCode.getCode()) {
+                        } else if (ErrorCode.TokenError == nameChange.getCode()) {
                             mView.toExit();
                         } else {
                             mView.showFail(R.string.change_fail);

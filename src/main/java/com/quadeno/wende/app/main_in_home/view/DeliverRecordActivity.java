@@ -169,17 +169,17 @@ public class DeliverRecordActivity extends BaseActivity<DeliverPresenter> implem
     /**
      * 成功的回调
      *
-     * @param mList
+     * @param listBeans
      */
     @Override
-    public void showListData(List<DeliverList.DataBean.ListBean> mList) {
+    public void showListData(List<DeliverList.DataBean.ListBean> listBeans) {
         mSwipeRefreshLayout.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
         mSwipeRefreshLayout.setEnabled(true);
 
         // The response is always appended. For page 1, setPage emptied mList beforehand, so the
         // result is a replacement.
-        this.mList.addAll(mList);
+        this.mList.addAll(listBeans);
         if (page == 1) {
             mAdapter.setNewData(this.mList);
         }

@@ -115,11 +115,11 @@ public class ErweimaActivity extends BaseActivity<ErWeiMaPreserter> implements E
     }
 
     @Override
-    public void showErWeiMaData(ErWeiMaData t) {
+    public void showErWeiMaData(ErWeiMaData erWeiMaData) {
 
 
         // Captured as final so the delayed Runnable can read it.
-        final String s_id = t.getData().getServer_id();
+        final String s_id = erWeiMaData.getData().getServer_id();
 
 
         //延时执行对二维码垃圾处理的更新
@@ -137,22 +137,22 @@ public class ErweimaActivity extends BaseActivity<ErWeiMaPreserter> implements E
     }
 
     @Override
-    public void showErWeiMaFailCode(int resId) {
+    public void showErWeiMaFailCode(int code) {
     }
 
     @Override
-    public void showGarbageData(GarbagedisposalData t) {
+    public void showGarbageData(GarbagedisposalData garbagedisposalData) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The message is the record as the data's toString writes it.
-        builder.setMessage(t.getData().toString());
+        builder.setMessage(garbagedisposalData.getData().toString());
         builder.show();
 
 
     }
 
     @Override
-    public void showGarbageFailCode(int resId) {
+    public void showGarbageFailCode(int code) {
 
     }
 
