@@ -17,8 +17,7 @@ import com.quadeno.wende.R;
 public class MyDialog {
 
     public static Dialog showBottomListDialog(Context context, boolean canceledOnTouchOutside, String[] strings,DialogItemClickListener listener){
-        Dialog dialog = ShowDialog(context,canceledOnTouchOutside,strings,listener);
-        return dialog;
+        return ShowDialog(context,canceledOnTouchOutside,strings,listener);
     }
 
     public interface DialogItemClickListener{
@@ -39,7 +38,7 @@ public class MyDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_radio, null);
         dialog.setContentView(view);
 
-        LinearLayout dialogLayout = (LinearLayout) view.findViewById(R.id.dialogLayout);
+        LinearLayout dialogLayout = view.findViewById(R.id.dialogLayout);
         dialogLayout.removeAllViews();
         int l = items.length;
         for(int i =0; i<items.length;i++){
@@ -97,8 +96,6 @@ public class MyDialog {
 
         DisplayMetrics metric = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metric);
-        int screenWidth = metric.widthPixels;
-
-        return screenWidth;
+        return metric.widthPixels;
     }
 }

@@ -33,8 +33,7 @@ public class HttpOther {
             //将secret拼接到签名字符串后面
             String orgin =  new StringBuffer().append(t).append(API_SGIN_SECRET).toString();
             //进行md5中的hex加密
-            String result = md5Hex(orgin);
-            return result;
+            return md5Hex(orgin);
 
 
         }

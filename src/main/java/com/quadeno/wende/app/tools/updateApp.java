@@ -160,7 +160,7 @@ public class updateApp {
         builder.setTitle("软件版本更新");
         View v = LayoutInflater.from(mContext).inflate(R.layout.update_app_progress,null);
 
-        mProgress = (ProgressBar) v.findViewById(R.id.progress);
+        mProgress = v.findViewById(R.id.progress);
         builder.setCancelable(false);
         builder.setView(v);
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -128,7 +128,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // The span covers label characters 7 to 12 (the end index 13 is exclusive). A label
         // shorter than 13 characters makes setSpan throw IndexOutOfBoundsException.
         SpannableStringBuilder sb = new SpannableStringBuilder(mCheckBox.getText().toString());
-        sb.setSpan(new RegisterActivity.TextClick(), 7, 7+6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        sb.setSpan(new TextClick(), 7, 7+6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan would never receive taps.
         mCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
         mCheckBox.setText(sb);

@@ -22,8 +22,7 @@ public class DemoFra extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        View view = inflater.inflate(R.layout.fragment_demo, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_demo, container, false);
     }
 
     @Override

@@ -81,10 +81,7 @@ public class FriendFragment extends BaseFragment{
     public void initView() {
         // Order matters: each page index must match the title at the same index in stringlist.
         List<Fragment> fragments = new ArrayList<>();
-        // fragment1 and fragment2 are never added. The pages come from the newInstance calls.
-        Fragment fragment1 = new FriChatFragment();
         fragments.add(FriChatFragment.newInstance());
-        Fragment fragment2 = new FriFriendFragment();
         fragments.add(FriFriendFragment.newInstance());
         List<String> stringlist = new ArrayList<>();
         stringlist.add(getString(R.string.friend_chat));
@@ -150,7 +147,7 @@ public class FriendFragment extends BaseFragment{
      */
     @OnClick({R.id.iv_hint})
     void toHint() {
-        android.app.AlertDialog.Builder al_hint = new android.app.AlertDialog.Builder(getActivity());
+        AlertDialog.Builder al_hint = new AlertDialog.Builder(getActivity());
         al_hint.setTitle("提示");
         al_hint.setMessage(R.string.linli_hint);
         al_hint.show();

@@ -91,12 +91,12 @@ public class GreenFragment extends BaseFragment<GreenPresenter> implements MainC
     @Override
     public void initView() {
         //两个区域复用同一布局，分别在各自容器中查找子控件
-        mRubbishFoodNumTv = (TextView) mRubbishFoodLy.findViewById(R.id.ly_green_num_tv);
+        mRubbishFoodNumTv = mRubbishFoodLy.findViewById(R.id.ly_green_num_tv);
         // Both containers hold the same child ids, so searching from each container is what keeps
         // the two rows apart.
-        mRubbishFoodTv = (TextView) mRubbishFoodLy.findViewById(R.id.ly_green_tv);
-        mRubbishOtherNumTv = (TextView) mRubbishOtherLy.findViewById(R.id.ly_green_num_tv);
-        mRubbishOtherTv = (TextView) mRubbishOtherLy.findViewById(R.id.ly_green_tv);
+        mRubbishFoodTv = mRubbishFoodLy.findViewById(R.id.ly_green_tv);
+        mRubbishOtherNumTv = mRubbishOtherLy.findViewById(R.id.ly_green_num_tv);
+        mRubbishOtherTv = mRubbishOtherLy.findViewById(R.id.ly_green_tv);
         mRubbishFoodTv.setText(R.string.green_rubbish_food);
         mRubbishOtherTv.setText(R.string.green_rubbish_other);
     }
@@ -117,7 +117,7 @@ public class GreenFragment extends BaseFragment<GreenPresenter> implements MainC
 
     @OnClick({R.id.iv_hint})
     void toHint() {
-        android.app.AlertDialog.Builder al_hint = new android.app.AlertDialog.Builder(getActivity());
+        AlertDialog.Builder al_hint = new AlertDialog.Builder(getActivity());
         al_hint.setTitle("提示");
         al_hint.setMessage(R.string.green_hint);
         al_hint.show();

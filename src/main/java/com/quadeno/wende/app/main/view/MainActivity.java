@@ -131,13 +131,9 @@ public class MainActivity extends BaseActivity {
     // Order must match the switch indices: 0 home, 1 green, 2 friend, 3 mine.
     mFragments = new Fragment[4];
     // 首页, 绿币, 好友, 我的
-    new HomeFragment();
     mFragments[0] = HomeFragment.newInstance();
-    new GreenFragment();
     mFragments[1] = GreenFragment.newInstance();
-    new FriendFragment();
     mFragments[2] = FriendFragment.newInstance();
-    new MineFragment();
     mFragments[3] = MineFragment.newInstance();
   }
 

@@ -32,7 +32,7 @@ public class CreditAdapter extends BaseQuickAdapter<CreditListData.DataBean.Hist
             // An unparsable time leaves the date cell empty rather than failing the row.
             e.printStackTrace();
         }
-        helper.setText(R.id.ly_credit_time_tv, time + "")
+        helper.setText(R.id.ly_credit_time_tv, time)
                 .setText(R.id.ly_credit_change_tv, item.getCredit_reward() + "")
                 .setText(R.id.ly_credit_current_tv, item.getAt_credit() + "");
     }

@@ -72,7 +72,7 @@ public class DeliverPresenter extends BasePresenter implements DeliverContract.D
                             // the page was full. For example, with a total of 40, page "2" gives 2
                             // >= 40/20 and stops. The page must parse as a number, or parseFloat
                             // throws inside this callback.
-                            if (Float.parseFloat(page) >= (float) data.getData().getTotal() / (float) Page_Count) {
+                            if (Float.parseFloat(page) >= (float) data.getData().getTotal() / Page_Count) {
                                 setHasNext(false);
                             }
                             mView.showListData(deliverList);

@@ -57,7 +57,7 @@ public class FriendPresenter extends BasePresenter implements FriendContract.Fri
                             // The page count is derived from the server total. For example, a
                             // total of 45 gives 2.25, so page "3" stops paging while page "2" may
                             // continue. A page that is not numeric throws inside the callback.
-                            if (Float.parseFloat(page) >= (float) fri.getData().getTotal() / (float) Page_Count) {
+                            if (Float.parseFloat(page) >= (float) fri.getData().getTotal() / Page_Count) {
                                 setHasNext(false);
                             }
                             mView.showListData(fri.getData().getList());

@@ -65,7 +65,7 @@ public class InformationPresenter extends BasePresenter implements MineContract.
                                        // it can only start after a code of 0.
                                        uploadPic(file, headChange.getData().getKey(), headChange.getData().getToken(),
                                                headChange.getData().getImage_url());
-                                       Log.i("==file====",String.valueOf(file)+"");
+                                       Log.i("==file====",String.valueOf(file));
                                        // The IM avatar is set again here whatever the upload
                                        // result, and its callback ignores the outcome.
                                        JMessageClient.updateUserAvatar(file, new BasicCallback() {

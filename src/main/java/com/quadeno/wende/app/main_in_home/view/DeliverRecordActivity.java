@@ -85,7 +85,6 @@ public class DeliverRecordActivity extends BaseActivity<DeliverPresenter> implem
 
     private void getDate() {
         String u_ID = SharedPreferencesUtil.getInstance(this).getSP("u_id");
-        SharedPreferencesUtil.getInstance(this).getSP("token");
         // The page goes out as a string, for example "3" for page 3.
         getPresenter().HttpGetDeliverList(u_ID, "" + page);
 

@@ -223,7 +223,6 @@ public class FriChatFragment extends BaseFragment {
      */
     public void onEventMainThread(MessageEvent event) {
         //刷新会话界面
-        event.getMessage();
         mAdapter.notifyDataSetChanged();
     }
 

@@ -75,8 +75,7 @@ public class SetActivity extends BaseActivity<SetPresenter> implements MineContr
     @OnClick(R.id.view_version)
     void toVersion() {
         // Narrowed to int because HttpCheckVersion takes an int. Only the low 32 bits are kept.
-        long code = sysTemTools.getAppVersionCode(this);//获取版本号
-        int version = (int) code;
+        int version = (int) sysTemTools.getAppVersionCode(this);//获取版本号
         getPresenter().HttpCheckVersion(version);
     }
 

@@ -16,8 +16,7 @@ public class StartFragmentOne extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_start_one, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_start_one, container, false);
     }
 
     @Override
