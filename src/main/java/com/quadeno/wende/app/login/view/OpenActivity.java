@@ -40,7 +40,7 @@ public class OpenActivity extends BaseActivity<OpenPresenter> implements LoginCo
     protected void onDestroy() {
         super.onDestroy();
         // Drops a pending 0x133 message so toMain cannot start a new screen after this one is
-        // destroyed. Only that what value is removed.
+        // destroyed. Only messages with that what are removed.
         handler.removeMessages( 0x133 );
     }
 

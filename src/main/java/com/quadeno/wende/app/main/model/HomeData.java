@@ -46,18 +46,18 @@ public class HomeData {
 
         private int points;
         /**
-         * Read by no presenter shown here.
+         * Not read anywhere in the app.
          */
         private String harmful_garbage;
         private String wet_garbage;
         private String mixed_garbage;
         /**
-         * Read by no presenter shown here.
+         * Not read anywhere in the app.
          */
         private int residue_points;
         private int send_num;
         /**
-         * Read by no presenter shown here.
+         * Not read anywhere in the app.
          */
         private String recoverable_garbage;
 

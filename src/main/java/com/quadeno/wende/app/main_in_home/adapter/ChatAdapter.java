@@ -74,10 +74,10 @@ public class ChatAdapter extends BaseQuickAdapter<Conversation, BaseViewHolder> 
                 case prompt:
                     latestText = ((PromptContent) item.getLatestMessage().getContent()).getPromptText();
                     break;
-                // A type not listed shows an empty preview.
                 case text:
                     latestText = ((TextContent) item.getLatestMessage().getContent()).getText();
                     break;
+                // A type not listed shows an empty preview.
             }
             helper.setText(R.id.ly_chat_data_tv, latestText);
             helper.setText(R.id.ly_chat_time_tv, format(msg.getCreateTime()));

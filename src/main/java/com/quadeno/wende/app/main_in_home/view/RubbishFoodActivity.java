@@ -17,7 +17,7 @@ import com.quadeno.wende.base.BaseActivity;
 import com.quadeno.wende.base.IBasePresenter;
 
 /**
- * Screen of seven Rubbish_Harmful cards. Each card is a ConstraintLayout with one text child and
+ * Screen of eleven Rubbish_Food cards. Each card is a ConstraintLayout with one text child and
  * one image child.
  */
 public class RubbishFoodActivity extends BaseActivity {

@@ -50,7 +50,6 @@ public class RubbishRecycleActivity_ViewBinding implements Unbinder {
         target.toBack();
       }
     });
-    // Unlike the other rubbish screen, the bill button here has its own id.
     view = Utils.findRequiredView(source, R.id.Rubbish_Recycle_Top_Btn, "method 'toBill'");
     view7f090130 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
