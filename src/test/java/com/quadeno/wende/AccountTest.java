@@ -57,7 +57,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public class AccountTest extends AppCase {
 
-    // ---------------------------------------------------------------- jobs
+    // ---------------------------------------------------------------- account flows
 
     @Test
     public void launchShowsIntroThenLoginOrGoesStraightToOpen() throws Exception {
@@ -293,7 +293,7 @@ public class AccountTest extends AppCase {
         assertNull(JMessageClient.getMyInfo());
     }
 
-    // ---------------------------------------------------------------- rules and branches
+    // ---------------------------------------------------------------- sign-out, field rules and refusals
 
     @Test
     public void staleTokenOrImFailureSignsTheUserOut() throws Exception {
