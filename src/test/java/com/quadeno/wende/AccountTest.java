@@ -293,7 +293,7 @@ public class AccountTest extends AppCase {
         assertNull(JMessageClient.getMyInfo());
     }
 
-    // ---------------------------------------------------------------- sign-out, field rules and refusals
+    // ---------------------------------------------------------------- forced sign-out, field rules and refusals
 
     @Test
     public void staleTokenOrImFailureSignsTheUserOut() throws Exception {

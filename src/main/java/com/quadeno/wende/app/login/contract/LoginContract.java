@@ -21,7 +21,7 @@ public interface LoginContract {
     }
 
     interface LoginCodeView extends IBaseView {
-        void showFail(int error);
+        void showFail(int resId);
 
         void showSuc(int resId);
 
@@ -43,7 +43,7 @@ public interface LoginContract {
 
     interface OpenView extends IBaseView {
 
-        void showFail(int error);
+        void showFail(int resId);
 
         void showSuc(int resId);
 

@@ -40,7 +40,7 @@ public class OpenActivity extends BaseActivity<OpenPresenter> implements LoginCo
     protected void onDestroy() {
         super.onDestroy();
         // Drops a pending 0x133 message so toMain cannot start a new screen after this one is
-        // destroyed. Only messages with that what are removed.
+        // destroyed. Only messages whose what is 0x133 are removed.
         handler.removeMessages( 0x133 );
     }
 

@@ -83,7 +83,7 @@ public class RegisterOneActivity extends BaseActivity<RegisterOnePresenter> impl
 
     private void initClick() {
         // Captcha callback of the code button's captcha dialog
-        final TCaptchaVerifyListener listener= new TCaptchaVerifyListener() {
+        final TCaptchaVerifyListener listener = new TCaptchaVerifyListener() {
             @Override
             public void onVerifyCallback(JSONObject jsonObject) {
                 try {

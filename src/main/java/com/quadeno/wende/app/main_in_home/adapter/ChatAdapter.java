@@ -89,8 +89,8 @@ public class ChatAdapter extends BaseQuickAdapter<Conversation, BaseViewHolder> 
         if (null != info)
             info.getAvatarBitmap(new GetAvatarBitmapCallback() {
                 @Override
-                public void gotResult(int status, String desc, Bitmap bitmap) {
-                    if (IMCode.Suc == status) {
+                public void gotResult(int i, String s, Bitmap bitmap) {
+                    if (IMCode.Suc == i) {
                         Glide.with(helper.itemView)
                                 .load(bitmap)
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))

@@ -15,7 +15,7 @@ import java.util.List;
 public interface MineContract {
     interface VerifyPwdPresent {
         /**
-         * The new password is given twice as pwd and pwd2 along with the old one.
+         * The new password, its confirmation, then the old password (the VerifyPwdWeb order).
          */
         void HttpVerifyPwd(String pwd, String pwd2, String old_password);
 

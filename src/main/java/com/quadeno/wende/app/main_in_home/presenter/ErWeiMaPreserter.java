@@ -99,7 +99,7 @@ public class ErWeiMaPreserter extends BasePresenter implements ErWeiMaContract.E
 
     @Override
     public void HttpCheckVersion(int versionCode) {
-        // The caller's version code. Every response is forwarded to getUrl whatever
+        // versionCode is the caller's own. Every response is forwarded to getUrl whatever
         // its code, and errors are dropped.
         Disposable mDisposable = App.apiService(ApiService.class).toUpdate(versionCode)
                 .compose(RxSchedulers.<updateAppData>io_main())

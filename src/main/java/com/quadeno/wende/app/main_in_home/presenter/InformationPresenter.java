@@ -70,7 +70,7 @@ public class InformationPresenter extends BasePresenter implements MineContract.
                                        // result, and its callback ignores the outcome.
                                        JMessageClient.updateUserAvatar(file, new BasicCallback() {
                                            @Override
-                                           public void gotResult(int status, String desc) {
+                                           public void gotResult(int i, String s) {
 
                                            }
                                        });
@@ -129,8 +129,8 @@ public class InformationPresenter extends BasePresenter implements MineContract.
     public void imVerifyHead(final File file) {
         JMessageClient.updateUserAvatar(file, new BasicCallback() {
             @Override
-            public void gotResult(int status, String desc) {
-                if (IMCode.Suc == status) {
+            public void gotResult(int i, String s) {
+                if (IMCode.Suc == i) {
                     HttpChangeHead(file);
                 } else {
                     mView.showFail(R.string.upload_error);
